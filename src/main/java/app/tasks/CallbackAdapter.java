@@ -1,0 +1,153 @@
+package app.tasks;
+
+import async.Continuation;
+import async.OnCompleteListener;
+import async.OnSuccessListener;
+import async.SuccessContinuation;
+import async.Task;
+import async.TaskCompletionSource;
+import async.Tasks;
+
+import com.amazic.ads.service.AdmobApi;
+import com.amazic.ads.util.Admob;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.jaltelor.scrolling.text.led.textrepeater.R;
+import com.jaltelor.scrolling.text.led.textrepeater.activity.SplashScreenActivity;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import app.ui.listeners.SplashAppOpenCallback;
+import app.ui.listeners.SplashReadyCallback;
+
+import messaging.ActionHolder;
+import messaging.AppConstants;
+import messaging.TokenStore;
+
+import background.BackgroundExecutors;
+
+import remote.RemoteValues;
+import remote.SplashAds;
+
+/**
+ * One adapter serves several callback interfaces. owner is cast to a different type in each
+ * method, and kind picks the branch where a method has several.
+ */
+public final class CallbackAdapter
+        implements
+        mapping.Mapper,
+        guard.SyncGuard.GuardedWork,
+        Continuation,
+        OnSuccessListener,
+        OnCompleteListener,
+        SuccessContinuation {
+    public final Object owner;
+    public final int kind;
+
+    public CallbackAdapter(Object owner, int kind) {
+        this.kind=kind;
+        this.owner = owner;
+
+    }
+
+    @Override
+    public Object execute() {
+        // Kind 1 fetches, and every other kind loads.
+        switch (kind) {
+            case 1:
+                return ((storage.Fetchable)owner).fetch();
+            default:
+                return ((storage.Loadable)owner).load();
+        }
+    }
+
+    @Override
+    public Object apply(Object ignored) {
+        DatabaseHelper sq = ((DatabaseHelper)owner);
+        db.QueryCallback cb = (db.QueryCallback) ignored;
+        // Opens a transaction on the owner and always returns null.
+        sq.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public Task then(Object token) {
+        ConfigFetchHandler.FetchResponse seedTask = (ConfigFetchHandler.FetchResponse)owner;
+
+        config.ConfigSnapshot snapshot = (config.ConfigSnapshot) token;
+        int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+        return Tasks.forResult(seedTask);
+    }
+
+    /* Forwards the task's result or exception to the completion source */
+    @Override
+    public Object then(Task task) {
+        TaskCompletionSource target = (TaskCompletionSource) owner;
+        ExecutorService executor = BackgroundExecutors.EXECUTOR;
+        if (task.isSuccessful()) {
+            target.setResult(task.getResult());
+        } else {
+            Exception e = task.getException();
+            // A failed task must carry an exception. A null one throws here rather than reaching
+            // setException.
+            Objects.requireNonNull(e);
+            target.setException(e);
+        }
+        return null;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // Kind 5 only finishes the action callback. Any other kind treats owner as the splash
+        // activity.
+        switch (kind) {
+            case 5:
+                ActionHolder.ActionCallback callback = (ActionHolder.ActionCallback)owner;
+                int flags = AppConstants.DEFAULT_FLAGS;
+                callback.finish();
+                return;
+            default:
+                SplashScreenActivity activity = (SplashScreenActivity)owner;
+                int state = SplashScreenActivity.DEFAULT_STATE;
+                Objects.requireNonNull(activity);
+                // The result must be a non-null Boolean. The splash ad loads only on a successful
+                // true result.
+                if (task.isSuccessful() && (Boolean)task.getResult()) {
+                    SplashAds.load(activity, "open_splash", RemoteValues.isEnabled("open_splash"));
+                }
+
+                activity.appOpenCallback = new SplashAppOpenCallback(activity);
+                AdmobApi.getInstance().init(
+                        activity,
+                        "http://ads-config.example",
+                        activity.getString(R.string.app_id),
+                        new SplashReadyCallback(activity));
+                long interval = RemoteValues.getLong("interval_between_interstitial");
+                // The remote value is in seconds, so 30 gives 30000 ms. A negative value falls
+                // back to 20000 ms.
+                Admob.getInstance().setTimeInterval(interval >= 0L ? interval * 1000L : 20000L);
+
+
+        }
+    }
+
+    /* Starts a topic sync when auto-init is on, an operation is pending and no sync is running */
+    @Override
+    public void onSuccess(Object s) {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) owner;
+        TokenStore sn = (TokenStore) s;
+
+        if (firebaseMessaging.autoInit.isEnabled() && sn.store.nextOperation() != null) {
+            boolean running;
+            // syncRunning is read under the TokenStore lock. A sync starts with zero delay only
+            // when none is running.
+            synchronized (sn) {
+                running = sn.syncRunning;
+            }
+            if (!running) {
+                sn.syncWithDelay(0L);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.tasks;
+
+import java.util.List;
+
+/**
+ * Mutable holder pairing a query reference with its SQL and arguments.
+ */
+public final class SqlQueryHolder implements db.SqlQueryCallback {
+    public DatabaseHelper.CursorRef query;
+    public String sql;
+    public List<Object> args;
+
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.amazic.ads.event.AdmobEvent;
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+/**
+ * Solid background option 4. backgroundIndex equals the option number, matching the "bg_color_4"
+ * event value.
+ */
+public  class BgColorOption4Listener implements View.OnClickListener {
+    public final MainActivity activity;
+    public BgColorOption4Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.backgroundIndex = 4;
+        MainActivity.selectedColor = Color.parseColor("#E7FFA4");
+        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedColor);
+        // INVISIBLE hides the image over the solid color but keeps its layout space.
+        activity.backgroundImage.setVisibility(View.INVISIBLE);
+        activity.updateBackgroundSelection();
+        Bundle bundle = new Bundle();
+        bundle.putString("bg_color_number", "bg_color_4");
+        AdmobEvent.logEvent(activity, "edit_background_color_click", bundle);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import com.amazic.ads.event.AdmobEvent;
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class CyanColorListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public CyanColorListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.colorIndex = 4;
+        // Alpha is masked off so the string is "#RRGGBB": parseColor yields 0xFF66F6FF, stored as
+        // "#66F6FF". The event number is colorIndex plus one.
+        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#66F6FF"));
+        activity.updateBackgroundColorSelection();
+        Bundle bundle = new Bundle();
+        bundle.putString("text_color_blink_number", "text_color_blink_5");
+        AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);
+    }
+}

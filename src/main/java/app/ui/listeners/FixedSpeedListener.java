@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class FixedSpeedListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public FixedSpeedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.speedIndex = 1;
+        // setRndDuration(0) goes with speedIndex 1; RandomSpeedListener passes 10000 with index 0,
+        // and both then call k().
+        MainActivity.marqueePreview.setRndDuration(0);
+        MainActivity.marqueePreview.k();
+        activity.updateSpeedSelection();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+/**
+ * Ignores every click. The activity argument is not kept.
+ */
+public class NoOpClickListener implements View.OnClickListener {
+    public NoOpClickListener(MainActivity alloc) {
+    }
+
+    @Override public void onClick(View v) { /* no-op */ }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class RandomSpeedListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public RandomSpeedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.speedIndex = 0;
+        // 10000 goes with speedIndex 0; FixedSpeedListener passes 0 with index 1, and both then
+        // call k().
+        MainActivity.marqueePreview.setRndDuration(10000);
+        MainActivity.marqueePreview.k();
+        activity.updateSpeedSelection();
+    }
+}

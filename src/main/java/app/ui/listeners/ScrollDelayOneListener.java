@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class ScrollDelayOneListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ScrollDelayOneListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.blinkSelectedIndex = 1;
+        // Option 1 restarts the blink with 1500. ScrollDelayZeroListener pairs option 0 with 0.
+        MainActivity.restartBlink(activity, 1500);
+        activity.updateBlinkSelection();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class SlowSpeedListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SlowSpeedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index is set before updateBlinkSelection below, so that call sees 2; 1000 ms is the
+        // slowest interval.
+        activity.blinkSelectedIndex = 2;
+        MainActivity.restartBlink(activity, 1000);
+        activity.updateBlinkSelection();
+    }
+}

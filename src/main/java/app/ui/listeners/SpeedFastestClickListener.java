@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
+
+public class SpeedFastestClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SpeedFastestClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.speedIndex = 5;
+        MainActivity.marqueePreview.setRndDuration(2000);
+        MainActivity.marqueePreview.restart();
+        activity.updateSpeedSelection();
+    }
+}

@@ -1,0 +1,51 @@
+package proto.encoding;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Implements the Protobuf annotation interface by hand, so a field descriptor can carry a tag
+ * without a real annotation instance.
+ */
+public final class ProtobufTag implements Protobuf {
+    public final int tag;
+
+    @Override
+    public Class<? extends Annotation> annotationType() {
+        // Reports Protobuf.class, so this object passes as that annotation type.
+        return Protobuf.class;
+    }
+
+    public ProtobufTag(int tag, Protobuf.IntEncoding encoding) {
+        this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Protobuf)) {
+            return false;
+        }
+        Protobuf other = (Protobuf) o;
+        return tag == ((ProtobufTag) other).tag
+                && Protobuf.IntEncoding.DEFAULT.equals(Protobuf.IntEncoding.DEFAULT);
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal tags always give equal hashes.
+        return (tag ^ 0xde0d66)
+                + (Protobuf.IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
+    }
+
+    @Override
+    public String toString() {
+        return "@com.google.firebase.encoders.proto.Protobuf("
+                + "tag="
+                + tag
+                + "intEncoding="
+                + Protobuf.IntEncoding.DEFAULT
+                + ")";
+    }
+}
