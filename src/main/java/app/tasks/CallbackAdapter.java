@@ -1,12 +1,12 @@
 package app.tasks;
 
-import async.Continuation;
-import async.OnCompleteListener;
-import async.OnSuccessListener;
-import async.SuccessContinuation;
-import async.Task;
-import async.TaskCompletionSource;
-import async.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import com.amazic.ads.service.AdmobApi;
 import com.amazic.ads.util.Admob;
@@ -36,7 +36,7 @@ import remote.SplashAds;
  */
 public final class CallbackAdapter
         implements
-        mapping.Mapper,
+        androidx.arch.core.util.Function,
         guard.SyncGuard.GuardedWork,
         Continuation,
         OnSuccessListener,
@@ -64,7 +64,7 @@ public final class CallbackAdapter
 
     @Override
     public Object apply(Object ignored) {
-        DatabaseHelper sq = ((DatabaseHelper)owner);
+        androidx.sqlite.db.SupportSQLiteDatabase sq = ((androidx.sqlite.db.SupportSQLiteDatabase)owner);
         db.QueryCallback cb = (db.QueryCallback) ignored;
         // Opens a transaction on the owner and always returns null.
         sq.beginTransaction();

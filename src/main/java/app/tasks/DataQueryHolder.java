@@ -4,5 +4,5 @@ package app.tasks;
  * Mutable holder whose query reference case 0 tasks call onQuery on.
  */
 public final class DataQueryHolder implements db.QueryCallback {
-    public DatabaseHelper.CursorRef query;
+    public androidx.room.RoomDatabase.QueryCallback query;
 }

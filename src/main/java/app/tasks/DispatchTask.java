@@ -20,9 +20,9 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 DataQueryHolder holder = (DataQueryHolder) first;
-                db.QueryResult c = (db.QueryResult) second;
+                androidx.sqlite.db.SupportSQLiteQuery c = (androidx.sqlite.db.SupportSQLiteQuery) second;
                 ListHolder list = (ListHolder) third;
-                DatabaseHelper.CursorRef sq;
+                androidx.room.RoomDatabase.QueryCallback sq;
                 sq= holder.query;
                 sq.onQuery(c.getSql(), list.items);
                 return;
@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
                 return;
             // Every kind other than 0, 1 and 2 lands here.
             default:
-                messaging.IntentHandler.handle((messaging.IntentHandler) first, (Intent) second, (async.TaskCompletionSource) third);
+                messaging.IntentHandler.handle((messaging.IntentHandler) first, (Intent) second, (com.google.android.gms.tasks.TaskCompletionSource) third);
                 return;
         }
     }

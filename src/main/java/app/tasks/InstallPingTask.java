@@ -31,7 +31,7 @@ public final class InstallPingTask implements Runnable {
                 DataQueryHolder holder = (DataQueryHolder) first;
                 String sql = second;
                 List list = (List) third;
-                DatabaseHelper.CursorRef sq;
+                androidx.room.RoomDatabase.QueryCallback sq;
                 sq= holder.query;
                 sq.onQuery(sql, list);
                 return;

@@ -6,7 +6,7 @@ import java.util.List;
  * Mutable holder pairing a query reference with its SQL and arguments.
  */
 public final class SqlQueryHolder implements db.SqlQueryCallback {
-    public DatabaseHelper.CursorRef query;
+    public androidx.room.RoomDatabase.QueryCallback query;
     public String sql;
     public List<Object> args;
 

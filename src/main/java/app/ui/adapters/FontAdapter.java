@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
 import java.util.List;
-
-import fonts.FontLoader;
 
 /**
  * fonts holds font ids. The selected row is the one whose position equals the shared static
@@ -43,7 +42,7 @@ public class FontAdapter extends RecyclerView.Adapter {
         int fontId     = fonts.get(position);
         // The typeface is loaded on every bind. The same instance goes to the label and to the
         // click listener.
-        Typeface font = FontLoader.load(context, fontId);
+        Typeface font = ResourcesCompat.getFont(context, fontId);
 
         fontHolder.label.setTypeface(font);
         // A new listener is made on each bind, so the captured position matches the row now shown.

@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
 import app.tasks.ThemeCallback;
-
-import fonts.FontLoader;
 
 import model.ThemeChoice;
 
@@ -41,7 +40,7 @@ public class ThemeAdapter extends ThemeListAdapter<ThemeAdapter.ThemeViewHolder,
     @Override
     protected void bindItem(ThemeViewHolder holder, int position) {
         ThemeChoice theme = items.get(position);
-        Typeface font    = FontLoader.load(context, theme.fontId);
+        Typeface font    = ResourcesCompat.getFont(context, theme.fontResId);
 
         holder.title.setTypeface(font);
         holder.title.setTextColor(theme.textColor);
@@ -51,7 +50,7 @@ public class ThemeAdapter extends ThemeListAdapter<ThemeAdapter.ThemeViewHolder,
         holder.itemView.setOnClickListener(new ThemeClickListener(holder,theme));
 
         // Mark the item whose font matches the selected theme
-        if (ThemeActivity.selectedTheme != null && theme.fontId == ThemeActivity.selectedTheme.fontId) {
+        if (ThemeActivity.selectedTheme != null && theme.fontResId == ThemeActivity.selectedTheme.fontResId) {
             // Only the first matching bind records the position, so a later match does not move
             // it. Every theme sharing that font still shows the indicator.
             if (selectedPosition < 0) {

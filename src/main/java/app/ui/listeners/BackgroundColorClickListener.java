@@ -9,9 +9,9 @@ import com.amazic.ads.event.AdmobEvent;
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-import builder.ColorPickerClickListener;
-import builder.ColorPickerDialogBuilder;
-import colorpicker.OnColorSelectedListener;
+import colordialog.ColorDialogPositiveListener;
+import colordialog.ColorPickerBuilder;
+import colorpicker.ColorSelectedListener;
 
 /**
  * Opens a colour picker. Confirming applies the colour to the preview background.
@@ -25,18 +25,18 @@ public class BackgroundColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ColorPickerDialogBuilder builder =
-                new ColorPickerDialogBuilder(
+        ColorPickerBuilder builder =
+                new ColorPickerBuilder(
                         activity, R.style.my_dialog_theme1);
 
         builder.setTitle(activity.selectColorTitle);
         // Starts from the last chosen colour, which is held in a static field.
-        builder.initialColor(MainActivity.selectedColor);
-        builder.wheelType(1);
-        builder.colorPickerView.setDensity(12);
+        builder.setInitialColor(MainActivity.selectedColor);
+        builder.setPickerType(1);
+        builder.pickerView.setDensity(12);
 
         // Only logs changes. Nothing is applied until the positive button is pressed.
-        builder.colorPickerView.listeners.add(new OnColorSelectedListener() {
+        builder.pickerView.colorSelectedListeners.add(new ColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 Log.e("TAG", "onColorSelected: " + color);
@@ -45,7 +45,7 @@ public class BackgroundColorClickListener implements View.OnClickListener {
 
         builder.setPositiveButton(
                 activity.okText,
-                new ColorPickerClickListener() {
+                new ColorDialogPositiveListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int color, Integer[] allColors) {
                         // The index and the colour are set before updateBackgroundSelection reads

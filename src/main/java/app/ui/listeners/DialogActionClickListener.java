@@ -6,7 +6,7 @@ import android.view.View;
 import com.amazic.ads.event.AdmobEvent;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
-import qb.RateDialog;
+import dialog.RateDialog;
 
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int type;
@@ -29,7 +29,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 RateDialog dialog = (RateDialog) target;
                 // The dialog's listener must be an ActivityHolder, otherwise this cast throws.
                 AdmobEvent.logEvent(
-                        ((ActivityHolder) dialog.options.listener).activity,
+                        ((ActivityHolder) dialog.config.onRateListener).activity,
                         "rate_not_now",
                         new Bundle()
                 );

@@ -40,7 +40,7 @@ public  class EditFocusRateListener implements View.OnFocusChangeListener {
                     // App-resume handling for MainActivity is turned off before the dialog is
                     // shown.
                     AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
-                    activity.rateDialog.show();
+                    activity.ratingDialog.show();
                     AdmobEvent.logEvent(activity, "rate_show", new Bundle());
                 }
             }

@@ -15,9 +15,9 @@ public class FixedSpeedListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.speedIndex = 1;
         // setRndDuration(0) goes with speedIndex 1; RandomSpeedListener passes 10000 with index 0,
-        // and both then call k().
+        // and both then call startMarquee().
         MainActivity.marqueePreview.setRndDuration(0);
-        MainActivity.marqueePreview.k();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

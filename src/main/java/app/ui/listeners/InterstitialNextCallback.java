@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.amazic.ads.callback.InterCallback;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.IntroScreenActivity;
 
-import kb.IntroNextAction;
+import callback.IntroNextAction;
 
 public class InterstitialNextCallback extends InterCallback {
     public final IntroNextAction nextAction;
@@ -17,6 +17,6 @@ public class InterstitialNextCallback extends InterCallback {
         // The superclass handling runs first, so the intro advances only after the ad flow has
         // reported completion.
         super.onNextAction();
-        nextAction.proceed();
+        nextAction.onNext();
     }
 }

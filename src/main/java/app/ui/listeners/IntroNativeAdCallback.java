@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.IntroScreenActivity;
 
-import p6.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class IntroNativeAdCallback extends NativeCallback {
     public final IntroScreenActivity activity;
@@ -21,7 +21,7 @@ public class IntroNativeAdCallback extends NativeCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdData nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // With a null parent, the XML root's layout params are ignored, so the view takes the
         // frame's default params when added.
         NativeAdView view = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_small, null);

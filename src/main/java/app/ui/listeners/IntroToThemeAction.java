@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.IntroScreenActivity;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
-import kb.IntroNextAction;
+import callback.IntroNextAction;
 
 public class IntroToThemeAction implements IntroNextAction {
     public final IntroScreenActivity activity;
@@ -15,7 +15,7 @@ public class IntroToThemeAction implements IntroNextAction {
     }
 
     @Override
-    public void proceed() {
+    public void onNext() {
         Intent intent = new Intent(activity, ThemeActivity.class);
         intent.putExtra("checkIntroToTheme", 2);
         activity.startActivity(intent);

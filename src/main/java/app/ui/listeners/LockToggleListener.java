@@ -32,7 +32,7 @@ public  class LockToggleListener implements View.OnClickListener {
         // True shows the open-lock button and the option panel. False restores play and theme and
         // closes every panel.
         if (activity.isAnimating) {
-            CountDownTimer timer = activity.blinkTimerUnused;
+            CountDownTimer timer = activity.countDownTimer;
             if (timer != null) timer.cancel();
             activity.lockButton.setImageResource(R.drawable.ic_iv_open_lock);
             View view = activity.lockButton;

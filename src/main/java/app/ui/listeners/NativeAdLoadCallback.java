@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
-import nativeads.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Puts a small native ad into the container. On failure the container is emptied, so no stale ad
@@ -30,7 +30,7 @@ public class NativeAdLoadCallback extends NativeCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAdData nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView)
                 LayoutInflater.from(activity).inflate(R.layout.native_small, null);
         // Cleared first so repeated loads replace the ad rather than stacking views.

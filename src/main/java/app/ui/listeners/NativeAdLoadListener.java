@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdLoadListener extends NativeCallback {
     public final MainActivity activity;

@@ -15,9 +15,9 @@ public class RandomSpeedListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.speedIndex = 0;
         // 10000 goes with speedIndex 0; FixedSpeedListener passes 0 with index 1, and both then
-        // call k().
+        // call startMarquee().
         MainActivity.marqueePreview.setRndDuration(10000);
-        MainActivity.marqueePreview.k();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

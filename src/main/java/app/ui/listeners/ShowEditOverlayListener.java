@@ -18,6 +18,6 @@ public class ShowEditOverlayListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.mainScroll.setVisibility(View.GONE);
         MainActivity.fontListLayout.setVisibility(View.VISIBLE);
-        activity.fontSelector.adapter.refresh();
+        activity.fontAdapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ public class SpeedFastClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.speedIndex = 4;
         MainActivity.marqueePreview.setRndDuration(4000);
-        MainActivity.marqueePreview.restart();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

@@ -15,7 +15,7 @@ public class SpeedFastestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.speedIndex = 5;
         MainActivity.marqueePreview.setRndDuration(2000);
-        MainActivity.marqueePreview.restart();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

@@ -15,7 +15,7 @@ public class SpeedSlowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MainActivity.speedIndex = 3;
         MainActivity.marqueePreview.setRndDuration(6000);
-        MainActivity.marqueePreview.restart();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

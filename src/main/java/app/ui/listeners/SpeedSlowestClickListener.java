@@ -17,7 +17,7 @@ public class SpeedSlowestClickListener implements View.OnClickListener {
         // shorter duration means faster scrolling.
         MainActivity.speedIndex = 2;
         MainActivity.marqueePreview.setRndDuration(8000);
-        MainActivity.marqueePreview.restart();
+        MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }
 }

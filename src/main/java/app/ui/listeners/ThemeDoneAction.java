@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import callback.IntroNextAction;
 import util.ThemeSettingsHelper;
 
@@ -29,7 +29,7 @@ public class ThemeDoneAction implements IntroNextAction {
         activity.startActivity(mainIntent);
 
         Intent refreshIntent = new Intent("loadTheme");
-        LocalBroadcaster.getInstance(activity).sendBroadcast(refreshIntent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(refreshIntent);
 
         ThemeSettingsHelper.apply(activity);
     }

@@ -20,15 +20,16 @@ import com.jaltelor.scrolling.text.led.textrepeater.activity.ThemeActivity;
 
 import java.util.Objects;
 
-import ads.AdCooldownHelper;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import config.AdCooldownHelper;
 import callback.IntroNextAction;
 import dialog.RateDialog;
 import feedback.ReviewDismissListener;
 import model.ThemeChoice;
-import review.ReviewManagerHelper;
 import util.AdTimer;
-import util.AppRatingHelper;
+import utils.AppRatingHelper;
 
 /**
  * One listener serving two screens. With actionType 0 the target must be a ThemeActivity; with any
@@ -49,17 +50,17 @@ public final class ThemeRateClickListener implements View.OnClickListener {
             case 0:
                 // Theme chosen: save it and go on to the main screen
                 ThemeActivity themeActivity = (ThemeActivity) target;
-                ThemeChoice theme = ThemeActivity.D;
+                ThemeChoice theme = ThemeActivity.selectedTheme;
                 Objects.requireNonNull(themeActivity);
-                // The choice is read from the static ThemeActivity.D. While it is null nothing is
+                // The choice is read from the static ThemeActivity.selectedTheme. While it is null nothing is
                 // saved, and the user only gets a toast.
-                if (ThemeActivity.D != null) {
+                if (ThemeActivity.selectedTheme != null) {
                     Bundle params = new Bundle();
-                    Objects.requireNonNull(ThemeActivity.D);
+                    Objects.requireNonNull(ThemeActivity.selectedTheme);
                     params.putString("theme_number", "theme_1");
                     AdmobEvent.logEvent(themeActivity, "theme_choose_click", params);
 
-                    ThemeChoice selectedTheme = ThemeActivity.D;
+                    ThemeChoice selectedTheme = ThemeActivity.selectedTheme;
                     // Both writes use commit(), so the theme JSON and the "firstChooseTheme" flag
                     // are on disk before the activity is finished below.
                     SharedPreferences.Editor prefs = themeActivity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
@@ -87,7 +88,7 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                         // The ad is skipped when "inter_choose" is disabled or when fewer than
                         // AdTimer.interval ms have passed since AdTimer.lastShownTime. Otherwise
                         // the action runs from InterAdCallback after the ad.
-                        if (!AdCooldownHelper.isAdEnabled(themeActivity, "inter_choose") || System.currentTimeMillis() - AdTimer.lastShownTime < AdTimer.interval) {
+                        if (!AdCooldownHelper.isEnabled(themeActivity, "inter_choose") || System.currentTimeMillis() - AdTimer.lastShownTime < AdTimer.interval) {
                             action.onNext();
                         } else {
                             AdmobApi.getInstance().showInterAll(themeActivity, new InterAdCallback(themeActivity, action));
@@ -104,7 +105,7 @@ public final class ThemeRateClickListener implements View.OnClickListener {
             default:
                 // Rating submitted from the rate dialog
                 RateDialog rateDialog = (RateDialog) target;
-                MainRatingHost parent = (MainRatingHost) rateDialog.config.listener;
+                ActivityHolder parent = (ActivityHolder) rateDialog.config.onRateListener;
                 float ratingValue = rateDialog.ratingBar.getRating();
 
                 Objects.requireNonNull(parent);
@@ -123,27 +124,27 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                     // "gone_rate" is broadcast and the app marked rated in both rated branches; a
                     // zero rating does neither.
                     Intent undo = new Intent("gone_rate");
-                    LocalBroadcaster.getInstance(parent.activity).sendBroadcast(undo);
+                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(undo);
                 } else {
                     AppRatingHelper.markRated(parent.activity);
                     Intent undo2 = new Intent("gone_rate");
-                    LocalBroadcaster.getInstance(parent.activity).sendBroadcast(undo2);
+                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(undo2);
 
                     MainActivity mainActivity = parent.activity;
                     Objects.requireNonNull(mainActivity);
-                    androidx.appcompat.widget.k_2 manager = ReviewManagerHelper.create(mainActivity);
-                    manager.h().b(new ReviewCompleteListener(mainActivity, manager, mainActivity));
+                    ReviewManager manager = ReviewManagerFactory.create(mainActivity);
+                    manager.requestReviewFlow().addOnCompleteListener(new ReviewInfoCallback(mainActivity, manager, mainActivity));
                 }
 
                 // This event is logged for every submit, including a zero rating.
                 AdmobEvent.logEvent(parent.activity, "rate_submit", new Bundle());
 
                 // The threshold check is separate from the 4.0 split above. Any rating under
-                // config.reviewThreshold, zero included, just dismisses the dialog.
-                if (rateDialog.ratingBar.getRating() >= rateDialog.config.reviewThreshold) {
+                // config.requiredStars, zero included, just dismisses the dialog.
+                if (rateDialog.ratingBar.getRating() >= rateDialog.config.requiredStars) {
                     Context context = rateDialog.context;
-                    androidx.appcompat.widget.k_2 manager = ReviewManagerHelper.create(context);
-                    manager.h().b(new ReviewDismissListener(rateDialog, manager, context));
+                    ReviewManager manager = ReviewManagerFactory.create(context);
+                    manager.requestReviewFlow().addOnCompleteListener(new ReviewDismissListener(rateDialog, manager, context));
                 } else {
                     rateDialog.dismiss();
                 }

@@ -29,7 +29,7 @@ public class ToggleUiClickListener implements View.OnClickListener {
             if (!activity.isAnimating) {
                 // When not animating, the timer's single tick fades the lock button in, and its
                 // finish fades it out about a second later.
-                activity.blinkTimerUnused = new CountDownTimer(1000L, 1000L) {
+                activity.countDownTimer = new CountDownTimer(1000L, 1000L) {
                     @Override
                     public void onTick(long millis) {
                         View lock = activity.lockButton;

@@ -453,6 +453,90 @@ public class MainActivity extends BaseActivity {
     }
 
 
+    /**
+     * The 22 fonts of the font list, in order. ThemeActivity pairs font i with text colour i and
+     * background colour i of addThemeColors.
+     */
+    public static void addFontResIds(List<Integer> fontResIds) {
+        fontResIds.add(R.font.pixer_regular);
+        fontResIds.add(R.font.perfograma_regular);
+        fontResIds.add(R.font.aqqq);
+        fontResIds.add(R.font.berkshire_swash_400);
+        fontResIds.add(R.font.candy_shop);
+        fontResIds.add(R.font.caveat_brush_400);
+        fontResIds.add(R.font.chalk_scratches);
+        fontResIds.add(R.font.changa_one_400);
+        fontResIds.add(R.font.martel_400);
+        fontResIds.add(R.font.montserrat_400);
+        fontResIds.add(R.font.noto);
+        fontResIds.add(R.font.open_sans_400);
+        fontResIds.add(R.font.paprika_400);
+        fontResIds.add(R.font.press_start2p_400);
+        fontResIds.add(R.font.poppins_400);
+        fontResIds.add(R.font.post_no_bills_jaffna_700);
+        fontResIds.add(R.font.press_start2p_400);
+        fontResIds.add(R.font.rancho_400);
+        fontResIds.add(R.font.recoleta_400);
+        fontResIds.add(R.font.sf_510);
+        fontResIds.add(R.font.yatra_one_400);
+        fontResIds.add(R.font.zen_tokyo_zoo_400);
+    }
+
+    public static void addThemeColors(List<Integer> textColors, List<Integer> backgroundColors) {
+        ColorListUtils.addColor("#ffffff", textColors);
+        ColorListUtils.addColor("#000000", textColors);
+        ColorListUtils.addColor("#67DFFA", textColors);
+        ColorListUtils.addColor("#ffffff", textColors);
+        ColorListUtils.addColor("#DBFF00", textColors);
+        ColorListUtils.addColor("#ffffff", textColors);
+        ColorListUtils.addColor("#D719C4", textColors);
+        ColorListUtils.addColor("#E3FFAB", textColors);
+
+        ColorListUtils.addColor("#B8EB53", textColors);
+        ColorListUtils.addColor("#000000", textColors);
+        ColorListUtils.addColor("#FF1BCD", textColors);
+        ColorListUtils.addColor("#ffffff", textColors);
+        ColorListUtils.addColor("#01D7FF", textColors);
+        ColorListUtils.addColor("#8CA4A9", textColors);
+        ColorListUtils.addColor("#FF0000", textColors);
+
+        ColorListUtils.addColor("#01D7FF", textColors);
+        ColorListUtils.addColor("#01D7FF", textColors);
+        ColorListUtils.addColor("#01D7FF", textColors);
+        ColorListUtils.addColor("#000000", textColors);
+        ColorListUtils.addColor("#B8B0B0", textColors);
+        ColorListUtils.addColor("#4200FF", textColors);
+        ColorListUtils.addColor("#A60505", textColors);
+
+        ColorListUtils.addColor("#DB592A", backgroundColors);
+        ColorListUtils.addColor("#00A569", backgroundColors);
+        ColorListUtils.addColor("#085078", backgroundColors);
+
+        ColorListUtils.addColor("#0E87CC", backgroundColors);
+        ColorListUtils.addColor("#FFBE91", backgroundColors);
+        ColorListUtils.addColor("#24C6DC", backgroundColors);
+        ColorListUtils.addColor("#E66EB2", backgroundColors);
+
+        ColorListUtils.addColor("#F82F2F", backgroundColors);
+        ColorListUtils.addColor("#145333", backgroundColors);
+        ColorListUtils.addColor("#DD5E89", backgroundColors);
+        ColorListUtils.addColor("#000000", backgroundColors);
+
+        ColorListUtils.addColor("#2A37FF", backgroundColors);
+        ColorListUtils.addColor("#0F3D26", backgroundColors);
+        ColorListUtils.addColor("#464699", backgroundColors);
+        ColorListUtils.addColor("#770000", backgroundColors);
+
+        ColorListUtils.addColor("#2601FF", backgroundColors);
+        ColorListUtils.addColor("#000000", backgroundColors);
+        ColorListUtils.addColor("#FF2A5D", backgroundColors);
+        ColorListUtils.addColor("#E7FFEC", backgroundColors);
+
+        ColorListUtils.addColor("#69FF86", backgroundColors);
+        ColorListUtils.addColor("#FFB5A7", backgroundColors);
+        ColorListUtils.addColor("#B7FFFD", backgroundColors);
+    }
+
     @SuppressLint("MissingInflateId")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -606,28 +690,7 @@ public class MainActivity extends BaseActivity {
         backThemeListButton = findViewById(R.id.iv_back_list_theme);
         backgroundImage = findViewById(R.id.iv_background_image);
         fontResIds = new ArrayList<>();
-        fontResIds.add(R.font.pixer_regular);
-        fontResIds.add(R.font.perfograma_regular);
-        fontResIds.add(R.font.aqqq);
-        fontResIds.add(R.font.berkshire_swash_400);
-        fontResIds.add(R.font.candy_shop);
-        fontResIds.add(R.font.caveat_brush_400);
-        fontResIds.add(R.font.chalk_scratches);
-        fontResIds.add(R.font.changa_one_400);
-        fontResIds.add(R.font.martel_400);
-        fontResIds.add(R.font.montserrat_400);
-        fontResIds.add(R.font.noto);
-        fontResIds.add(R.font.open_sans_400);
-        fontResIds.add(R.font.paprika_400);
-        fontResIds.add(R.font.press_start2p_400);
-        fontResIds.add(R.font.poppins_400);
-        fontResIds.add(R.font.post_no_bills_jaffna_700);
-        fontResIds.add(R.font.press_start2p_400);
-        fontResIds.add(R.font.rancho_400);
-        fontResIds.add(R.font.recoleta_400);
-        fontResIds.add(R.font.sf_510);
-        fontResIds.add(R.font.yatra_one_400);
-        fontResIds.add(R.font.zen_tokyo_zoo_400);
+        addFontResIds(fontResIds);
         fontAdapter = new FontAdapter(fontResIds, this);
         fontRecyclerView.setAdapter(fontAdapter);
         // List history
@@ -851,58 +914,7 @@ public class MainActivity extends BaseActivity {
         textColors = new ArrayList<>();
         backgroundColors = new ArrayList<>();
 
-        ColorListUtils.addColor("#ffffff", textColors);
-        ColorListUtils.addColor("#000000", textColors);
-        ColorListUtils.addColor("#67DFFA", textColors);
-        ColorListUtils.addColor("#ffffff", textColors);
-        ColorListUtils.addColor("#DBFF00", textColors);
-        ColorListUtils.addColor("#ffffff", textColors);
-        ColorListUtils.addColor("#D719C4", textColors);
-        ColorListUtils.addColor("#E3FFAB", textColors);
-
-        ColorListUtils.addColor("#B8EB53", textColors);
-        ColorListUtils.addColor("#000000", textColors);
-        ColorListUtils.addColor("#FF1BCD", textColors);
-        ColorListUtils.addColor("#ffffff", textColors);
-        ColorListUtils.addColor("#01D7FF", textColors);
-        ColorListUtils.addColor("#8CA4A9", textColors);
-        ColorListUtils.addColor("#FF0000", textColors);
-
-        ColorListUtils.addColor("#01D7FF", textColors);
-        ColorListUtils.addColor("#01D7FF", textColors);
-        ColorListUtils.addColor("#01D7FF", textColors);
-        ColorListUtils.addColor("#000000", textColors);
-        ColorListUtils.addColor("#B8B0B0", textColors);
-        ColorListUtils.addColor("#4200FF", textColors);
-        ColorListUtils.addColor("#A60505", textColors);
-
-        ColorListUtils.addColor("#DB592A", backgroundColors);
-        ColorListUtils.addColor("#00A569", backgroundColors);
-        ColorListUtils.addColor("#085078", backgroundColors);
-
-        ColorListUtils.addColor("#0E87CC", backgroundColors);
-        ColorListUtils.addColor("#FFBE91", backgroundColors);
-        ColorListUtils.addColor("#24C6DC", backgroundColors);
-        ColorListUtils.addColor("#E66EB2", backgroundColors);
-
-        ColorListUtils.addColor("#F82F2F", backgroundColors);
-        ColorListUtils.addColor("#145333", backgroundColors);
-        ColorListUtils.addColor("#DD5E89", backgroundColors);
-        ColorListUtils.addColor("#000000", backgroundColors);
-
-        ColorListUtils.addColor("#2A37FF", backgroundColors);
-        ColorListUtils.addColor("#0F3D26", backgroundColors);
-        ColorListUtils.addColor("#464699", backgroundColors);
-        ColorListUtils.addColor("#770000", backgroundColors);
-
-        ColorListUtils.addColor("#2601FF", backgroundColors);
-        ColorListUtils.addColor("#000000", backgroundColors);
-        ColorListUtils.addColor("#FF2A5D", backgroundColors);
-        ColorListUtils.addColor("#E7FFEC", backgroundColors);
-
-        ColorListUtils.addColor("#69FF86", backgroundColors);
-        ColorListUtils.addColor("#FFB5A7", backgroundColors);
-        ColorListUtils.addColor("#B7FFFD", backgroundColors);
+        addThemeColors(textColors, backgroundColors);
 
         themeButton.setOnClickListener(new ThemeOpenListener(this));
 

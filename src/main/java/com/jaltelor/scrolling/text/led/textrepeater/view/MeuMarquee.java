@@ -13,11 +13,11 @@ import android.view.ViewConfiguration;
 import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 
-import app.ui.listeners.BaseActivity;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class MeuMarquee extends BaseActivity {
+public class MeuMarquee extends AppCompatTextView {
 
     public static boolean idle;
     public final Rect textBounds = new Rect();

@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * The screen that hosts a ThemeAdapter (ThemeActivity).
+ */
+public interface ThemeCallback {
+}

@@ -1,0 +1,5 @@
+package db;
+
+/** Marks a holder of the item list handed to onQuery. */
+public interface ListCallback {
+}

@@ -1,0 +1,5 @@
+package db;
+
+/** Marks a holder pairing a query callback with its SQL and arguments. */
+public interface SqlQueryCallback {
+}

@@ -1,0 +1,24 @@
+package u8;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.ui.listeners.ReviewInfoCallback;
+
+/**
+ * Completion of the in-app review flow that a ReviewInfoCallback launched.
+ */
+public class ReviewManagerHelper implements OnCompleteListener<Void> {
+    public final ReviewInfoCallback callback;
+
+    public ReviewManagerHelper(ReviewInfoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        Log.e("ReviewInfo", "review flow finished");
+    }
+}
