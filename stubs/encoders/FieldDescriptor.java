@@ -6,29 +6,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the encoders library's field descriptor, as proto.encoding uses it: a field name
- * and the annotations that configure it, keyed by annotation type.
+ * Stand-in for the encoders library's field descriptor, as proto.encoding uses it: the
+ * annotations that configure a field, keyed by annotation type (the name is not read).
  */
 public final class FieldDescriptor {
-    public final String name;
     public final Map<Class<? extends Annotation>, Annotation> properties;
 
-    private FieldDescriptor(String name, Map<Class<? extends Annotation>, Annotation> properties) {
-        this.name = name;
+    private FieldDescriptor(Map<Class<? extends Annotation>, Annotation> properties) {
         this.properties = properties;
     }
 
     public static Builder builder(String name) {
-        return new Builder(name);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final String name;
         private final Map<Class<? extends Annotation>, Annotation> properties = new HashMap<>();
-
-        Builder(String name) {
-            this.name = name;
-        }
 
         public Builder withProperty(Annotation property) {
             properties.put(property.annotationType(), property);
@@ -36,7 +29,7 @@ public final class FieldDescriptor {
         }
 
         public FieldDescriptor build() {
-            return new FieldDescriptor(name, Collections.unmodifiableMap(new HashMap<>(properties)));
+            return new FieldDescriptor(Collections.unmodifiableMap(new HashMap<>(properties)));
         }
     }
 }

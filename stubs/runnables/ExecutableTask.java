@@ -4,17 +4,13 @@ import executors.RequestCallbacks;
 
 /**
  * Stand-in for the Facebook SDK's wrapped runnable, as app.tasks.DispatchTask builds it: runs the
- * runnable for its request; kind tells what work it is.
+ * runnable for its request (handle and kind are not read by any caller).
  */
 public final class ExecutableTask implements Runnable {
-    public final Runnable runnable;
-    public final RequestCallbacks.RequestHandle handle;
-    public final int kind;
+    private final Runnable runnable;
 
     public ExecutableTask(Runnable runnable, RequestCallbacks.RequestHandle handle, int kind) {
         this.runnable = runnable;
-        this.handle = handle;
-        this.kind = kind;
     }
 
     @Override
