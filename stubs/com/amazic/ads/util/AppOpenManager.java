@@ -31,10 +31,6 @@ public class AppOpenManager {
         resumeEnabled.remove(activityClass);
     }
 
-    public boolean isAppResumeEnabled(Class<?> activityClass) {
-        return resumeEnabled.contains(activityClass);
-    }
-
     /** Starts loading the splash ad of that placement; the task fails when there is no fill. */
     public Task<Void> loadSplashAd(Context context, String placement) {
         Log.i("AppOpenManager", "load splash ad " + placement);

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig). There is
-// no config server: defaults come from an XML resource (<defaultsMap><entry><key/><value/></entry>) or a
-// map, a fetch serves those in-app defaults as the remote template, and activate makes them the active
-// values. initializeApp(context) stands in for the Firebase app set-up that gives it a Context.
+// no config server: defaults come from an XML resource (<defaultsMap><entry><key/><value/></entry>), a
+// fetch serves those in-app defaults as the remote template, and activate makes them the active values.
+// initializeApp(context) stands in for the Firebase app set-up that gives it a Context.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setDefaultsAsync(int xmlResId) {
-        Map<String, Object> values = new HashMap<>();
+        Map<String, String> values = new HashMap<>();
         try (XmlResourceParser parser = context.getResources().getXml(xmlResId)) {
             String key = null;
             String value = null;
@@ -57,15 +57,7 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             return Tasks.forException(e);
         }
-        return setDefaultsAsync(values);
-    }
-
-    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        Map<String, String> strings = new HashMap<>();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            strings.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        defaults = strings;
+        defaults = values;
         return Tasks.forResult(null);
     }
 
