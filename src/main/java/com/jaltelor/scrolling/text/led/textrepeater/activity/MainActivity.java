@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
                 if (activity.pendingRunnable != null) {
                     try {
                         if (activity.handler != null) {
-                            activity.handler.removeCallbacksAndMessages(activity.pendingRunnable);
+                            activity.handler.removeCallbacks(activity.pendingRunnable);
                         }
                     } catch (Exception ignored) {
                     }
