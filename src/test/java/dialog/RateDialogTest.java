@@ -7,6 +7,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.Log;
@@ -14,6 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +93,7 @@ public class RateDialogTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thirdFocusShowsTheDialogAsMainActivityBuildsIt() {
         assertSame(activity.ratingDialog, dialog);
         assertTrue(dialog.isShowing());
@@ -99,6 +105,15 @@ public class RateDialogTest {
                 .getDrawable()).getCreatedFromResId());
         assertEquals(4f, dialog.ratingBar.getRating(), 0f);
         assertEquals(0xFFFFF732, dialog.ratingBar.getProgressTintList().getDefaultColor());
+        // The fifth, empty star shows on the white dialog, apart from the filled ones.
+        shadowOf(Looper.getMainLooper()).idle();
+        RatingBar bar = dialog.ratingBar;
+        Bitmap stars = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        stars.eraseColor(Color.WHITE);
+        bar.draw(new Canvas(stars));
+        int emptyStar = stars.getPixel(bar.getWidth() * 9 / 10, bar.getHeight() / 2);
+        assertNotEquals(Color.WHITE, emptyStar);
+        assertNotEquals(0xFFFFF732, emptyStar);
         Button positive = dialog.findViewById(R.id.btn_rate_positive);
         Button negative = dialog.findViewById(R.id.btn_rate_negative);
         assertEquals(activity.getString(R.string.Rate_us), positive.getText().toString());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View.MeasureSpec;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroScreenActivityTest {
 
     @After
@@ -40,7 +43,11 @@ public class IntroScreenActivityTest {
 
     private static void assertPage(IntroScreenActivity intro, int page, int content) {
         assertEquals(page, intro.viewPager.getCurrentItem());
-        assertEquals(intro.getString(content), ((TextView) intro.findViewById(R.id.tv_content)).getText().toString());
+        TextView shown = intro.findViewById(R.id.tv_content);
+        assertEquals(intro.getString(content), shown.getText().toString());
+        // Measured afresh at its width, the whole description fits the height it is shown at.
+        shown.measure(MeasureSpec.makeMeasureSpec(shown.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        assertTrue(shown.getMeasuredHeight() <= shown.getHeight());
         for (int i = 0; i < 3; i++) {
             assertEquals(i == page, intro.dotIndicator.getChildAt(i).isSelected());
         }

@@ -3,6 +3,7 @@ package com.jaltelor.scrolling.text.led.textrepeater.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -43,18 +46,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import colordialog.ColorPickerView;
 import model.ThemeChoice;
 
 /** The LED editor as the app starts it: each control tapped, the preview read back. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private static final int WHITE = Color.WHITE, PINK = 0xFFFE8181;
     private MainActivity a;
@@ -129,6 +135,18 @@ public class MainActivityTest {
         MainActivity.inputText.setText("    ");
         assertEquals("", preview.getText().toString());
         assertEquals(View.VISIBLE, preview.getVisibility());
+        MainActivity.inputText.setText("LED");
+        // The text, drawn where the preview sits on the screen, runs down the screen's middle.
+        View screen = a.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        int[] at = new int[2];
+        preview.getLocationInWindow(at);
+        canvas.translate(at[0], at[1]);
+        preview.draw(canvas);
+        int[] middle = new int[shot.getHeight()];
+        shot.getPixels(middle, 0, 1, shot.getWidth() / 2, 0, 1, shot.getHeight());
+        assertTrue(Arrays.stream(middle).anyMatch(pixel -> pixel == WHITE));
     }
 
     @Test
@@ -286,8 +304,10 @@ public class MainActivityTest {
     @Test
     public void quickFontsAndTheFontList() {
         assertSame(a.typeface1, preview.getTypeface());
+        float width = preview.getPaint().measureText("LED");
         a.findViewById(R.id.lin_font_3).performClick();
         assertSame(a.typeface3, preview.getTypeface());
+        assertNotEquals(width, preview.getPaint().measureText("LED"), 0.5f);
         assertEquals(Color.BLACK, MainActivity.fontText3.getCurrentTextColor());
         assertEquals(0xFFABFFC3, MainActivity.fontText1.getCurrentTextColor());
         a.findViewById(R.id.iv_show_option).performClick();
