@@ -12,6 +12,10 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
 public @interface Protobuf {
+    int tag();
+
+    IntEncoding intEncoding() default IntEncoding.DEFAULT;
+
     /** How an integer field is written on the wire. */
     enum IntEncoding {
         DEFAULT,

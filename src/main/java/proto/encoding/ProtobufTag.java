@@ -8,6 +8,7 @@ import java.lang.annotation.Annotation;
  */
 public final class ProtobufTag implements Protobuf {
     public final int tag;
+    public final Protobuf.IntEncoding intEncoding;
 
     @Override
     public Class<? extends Annotation> annotationType() {
@@ -17,6 +18,17 @@ public final class ProtobufTag implements Protobuf {
 
     public ProtobufTag(int tag, Protobuf.IntEncoding encoding) {
         this.tag = tag;
+        this.intEncoding = encoding;
+    }
+
+    @Override
+    public int tag() {
+        return tag;
+    }
+
+    @Override
+    public Protobuf.IntEncoding intEncoding() {
+        return intEncoding;
     }
 
     @Override
@@ -28,15 +40,15 @@ public final class ProtobufTag implements Protobuf {
             return false;
         }
         Protobuf other = (Protobuf) o;
-        return tag == ((ProtobufTag) other).tag
-                && Protobuf.IntEncoding.DEFAULT.equals(Protobuf.IntEncoding.DEFAULT);
+        return tag == other.tag()
+                && intEncoding.equals(other.intEncoding());
     }
 
     @Override
     public int hashCode() {
-        // Equal tags always give equal hashes.
+        // Equal tags and encodings always give equal hashes.
         return (tag ^ 0xde0d66)
-                + (Protobuf.IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
+                + (intEncoding.hashCode() ^ 0x79ad669e);
     }
 
     @Override
@@ -44,8 +56,8 @@ public final class ProtobufTag implements Protobuf {
         return "@com.google.firebase.encoders.proto.Protobuf("
                 + "tag="
                 + tag
-                + "intEncoding="
-                + Protobuf.IntEncoding.DEFAULT
+                + ", intEncoding="
+                + intEncoding
                 + ")";
     }
 }

@@ -1,6 +1,7 @@
 package proto.encoding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import encoders.EncodingException;
@@ -27,6 +28,17 @@ public class ProtobufEncoderTest {
     enum Level implements ProtoEnum {
         NONE, HIGH;
         public int getNumber() { return this == HIGH ? 7 : 0; }
+    }
+
+    @Protobuf(tag = 3)
+    static int annotated;
+
+    @Test
+    public void tagEqualsTheAnnotationWithTheSameTagAndEncoding() throws Exception {
+        Protobuf real = ProtobufEncoderTest.class.getDeclaredField("annotated").getAnnotation(Protobuf.class);
+        assertEquals(new ProtobufTag(3, Protobuf.IntEncoding.DEFAULT), real);
+        assertEquals(real.hashCode(), new ProtobufTag(3, Protobuf.IntEncoding.DEFAULT).hashCode());
+        assertNotEquals(new ProtobufTag(3, Protobuf.IntEncoding.SIGNED), real);
     }
 
     static FieldDescriptor f(int tag) {

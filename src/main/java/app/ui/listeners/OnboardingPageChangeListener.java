@@ -20,6 +20,10 @@ public class OnboardingPageChangeListener extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public void onPageScrolled(int position, float v, int i1) {
+        // Only a settled page (no offset) counts, so the frames of a swipe log and rebind nothing.
+        if (v != 0) {
+            return;
+        }
         Bundle bundle = new Bundle();
         // Positions start at 0 but event names start at 1, e.g. position 0 logs
         // Onboarding1_next_view.

@@ -111,6 +111,8 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                 Objects.requireNonNull(parent);
                 if (ratingValue <= 0.0f) {
                     Toast.makeText(parent.activity, parent.activity.getString(R.string.Please_Rate), Toast.LENGTH_SHORT).show();
+                    // The dialog stays open, so the user can still rate.
+                    return;
                 } else if (ratingValue < 4.0f) {
                     AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                     AppRatingHelper.markRated(parent.activity);
@@ -136,11 +138,11 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                     manager.requestReviewFlow().addOnCompleteListener(new ReviewInfoCallback(mainActivity, manager, mainActivity));
                 }
 
-                // This event is logged for every submit, including a zero rating.
+                // This event is logged for every rated submit.
                 AdmobEvent.logEvent(parent.activity, "rate_submit", new Bundle());
 
                 // The threshold check is separate from the 4.0 split above. Any rating under
-                // config.requiredStars, zero included, just dismisses the dialog.
+                // config.requiredStars just dismisses the dialog.
                 if (rateDialog.ratingBar.getRating() >= rateDialog.config.requiredStars) {
                     Context context = rateDialog.context;
                     ReviewManager manager = ReviewManagerFactory.create(context);

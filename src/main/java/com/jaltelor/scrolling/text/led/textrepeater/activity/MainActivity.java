@@ -429,8 +429,10 @@ public class MainActivity extends BaseActivity {
 
                 Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
                 // The source bitmap is released once the scaled copy exists, and only scaledBitmap
-                // is kept.
-                bitmap.recycle();
+                // is kept. An image already at screen size comes back as the source itself.
+                if (scaledBitmap != bitmap) {
+                    bitmap.recycle();
+                }
 
                 backgroundImage.setImageBitmap(scaledBitmap);
                 backgroundImage.setVisibility(View.VISIBLE);
@@ -1350,6 +1352,9 @@ public class MainActivity extends BaseActivity {
         // Without this call, the broadcast manager would keep a reference to the receiver and,
         // through it, to this activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loadThemeReceiver);
+        // The blink timer is static, so it is stopped here or it would keep ticking against this
+        // activity's views.
+        restartBlink(this, 0);
     }
 
     @Override

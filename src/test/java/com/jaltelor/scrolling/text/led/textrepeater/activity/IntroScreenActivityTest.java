@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -72,6 +73,10 @@ public class IntroScreenActivityTest {
         intro.nextButton.performClick();
         idle();
         assertPage(intro, 1, R.string.intro_content_2);
+        // Each page shown logs its view once, not once per frame of the swipe.
+        for (String view : new String[]{"Onboarding1_next_view", "Onboarding2_next_view"}) {
+            assertEquals(1, ShadowLog.getLogs().stream().filter(l -> l.msg.equals(view)).count());
+        }
         intro.nextButton.performClick();
         idle();
         assertPage(intro, 2, R.string.intro_content_3);

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBitmapFactory;
@@ -63,6 +65,7 @@ import model.ThemeChoice;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
     private static final int WHITE = Color.WHITE, PINK = 0xFFFE8181;
+    private ActivityController<MainActivity> controller;
     private MainActivity a;
     private MeuMarquee preview;
 
@@ -80,7 +83,8 @@ public class MainActivityTest {
         MainActivity.defaultText = "Welcome to text led ☺";
         MainActivity.blinkTimer = null;
         TextLedDatabase.instance = null;
-        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        a = controller.get();
         preview = MainActivity.marqueePreview;
     }
 
@@ -205,6 +209,16 @@ public class MainActivityTest {
         assertEquals(Color.BLACK, a.blinkLabel0x.getCurrentTextColor());
         idle(3000);
         assertArrayEquals(new int[]{WHITE, WHITE}, textStops());
+    }
+
+    @Test
+    public void destroyStopsTheBlink() {
+        a.findViewById(R.id.lin_2_5x_blink).performClick();
+        idle(10);
+        controller.pause().stop().destroy();
+        Shader shown = preview.getPaint().getShader();
+        idle(3000);
+        assertSame(shown, preview.getPaint().getShader());
     }
 
     @Test
