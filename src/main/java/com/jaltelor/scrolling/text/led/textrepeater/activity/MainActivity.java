@@ -66,8 +66,8 @@ import model.ThemeChoice;
 
 import app.ui.listeners.ActivityHolder;
 import app.ui.listeners.BackgroundColorClickListener;
-import app.ui.listeners.BackgroundPresetOneListener;
-import app.ui.listeners.BackgroundPresetTwoListener;
+import app.ui.listeners.ScrollUpClickListener;
+import app.ui.listeners.ScrollDownClickListener;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.BannerHideCallback;
 import app.ui.listeners.BgColorOption3Listener;
@@ -87,8 +87,8 @@ import app.ui.listeners.DefaultWhiteFontClickListener;
 import app.ui.listeners.DialogDismissListener;
 import app.ui.listeners.EditFocusRateListener;
 import app.ui.listeners.ExitAppClickListener;
-import app.ui.listeners.FastSpeedListener;
-import app.ui.listeners.FixedSpeedListener;
+import app.ui.listeners.Blink25xListener;
+import app.ui.listeners.Speed0xListener;
 import app.ui.listeners.FontColorOption4Listener;
 import app.ui.listeners.FontColorOption5Listener;
 import app.ui.listeners.FontColorOption6Listener;
@@ -96,49 +96,46 @@ import app.ui.listeners.FontColorOption7Listener;
 import app.ui.listeners.FontColorOption8Listener;
 import app.ui.listeners.FontColorOption9Listener;
 import app.ui.listeners.FontColorPickerClickListener;
-import app.ui.listeners.FontColorPresetOneListener;
-import app.ui.listeners.FontColorPresetTwoListener;
+import app.ui.listeners.FontColorOption10Listener;
+import app.ui.listeners.FontColorOption11Listener;
 import app.ui.listeners.FontStyle1Listener;
 import app.ui.listeners.FontStyle2Listener;
 import app.ui.listeners.FontStyle3Listener;
 import app.ui.listeners.FontStyle4Listener;
 import app.ui.listeners.FontStyle5Listener;
-import app.ui.listeners.HideEditOverlayListener;
+import app.ui.listeners.HideFontListListener;
 import app.ui.listeners.ImmersiveCancelListener;
 import app.ui.listeners.ImportBackgroundClickListener;
 import app.ui.listeners.LockToggleListener;
-import app.ui.listeners.MediumSlowSpeedListener;
-import app.ui.listeners.MediumSpeedListener;
+import app.ui.listeners.Blink15xListener;
+import app.ui.listeners.Blink2xListener;
 import app.ui.listeners.MintGradientListener;
 import app.ui.listeners.MintPinkGradientListener;
 import app.ui.listeners.NativeAdLoadListener;
 import app.ui.listeners.NoOpClickListener;
-import app.ui.listeners.NoOpClickListener2;
-import app.ui.listeners.NoOpClickListener3;
-import app.ui.listeners.NoOpClickListener4;
 import app.ui.listeners.PaleGreenColorListener;
 import app.ui.listeners.PanelToggleListener;
 import app.ui.listeners.PinkFontClickListener;
 import app.ui.listeners.PlayToggleListener;
 import app.ui.listeners.PurpleBlueGradientListener;
-import app.ui.listeners.RandomSpeedListener;
+import app.ui.listeners.Speed05xListener;
 import app.ui.listeners.RedBeigeGradientListener;
-import app.ui.listeners.ScrollDelayOneListener;
-import app.ui.listeners.ScrollDelayZeroListener;
-import app.ui.listeners.ShowEditOverlayListener;
+import app.ui.listeners.Blink05xListener;
+import app.ui.listeners.Blink0xListener;
+import app.ui.listeners.ShowFontListListener;
 import app.ui.listeners.ShowTextPanelListener;
 import app.ui.listeners.SkyBlueGradientListener;
-import app.ui.listeners.SlowSpeedListener;
-import app.ui.listeners.SpeedFastClickListener;
-import app.ui.listeners.SpeedFastestClickListener;
-import app.ui.listeners.SpeedSlowClickListener;
-import app.ui.listeners.SpeedSlowestClickListener;
+import app.ui.listeners.Blink1xListener;
+import app.ui.listeners.Speed2xListener;
+import app.ui.listeners.Speed25xListener;
+import app.ui.listeners.Speed15xListener;
+import app.ui.listeners.Speed1xListener;
 import app.ui.listeners.SwitchToggleListener;
 import app.ui.listeners.TextBlinkBlackListener;
 import app.ui.listeners.TextBlinkPinkListener;
 import app.ui.listeners.TextBlinkWhiteListener;
 import app.ui.listeners.TextChangeWatcher;
-import app.ui.listeners.TextColorPickerClickListener;
+import app.ui.listeners.BlinkColorPickerClickListener;
 import app.ui.listeners.TextSizeSeekBarListener;
 import app.ui.listeners.ThemeOpenListener;
 import app.ui.listeners.ToggleUiClickListener;
@@ -722,9 +719,9 @@ public class MainActivity extends BaseActivity {
         marqueePreview.setText(defaultText);
         marqueePreview.setTextSize(toSp(this, textSizeDp));
         marqueePreview.startMarquee();
-        scrollUpButton.setOnClickListener(new BackgroundPresetOneListener(this));
+        scrollUpButton.setOnClickListener(new ScrollUpClickListener(this));
 
-        scrollDownButton.setOnClickListener(new BackgroundPresetTwoListener(this));
+        scrollDownButton.setOnClickListener(new ScrollDownClickListener(this));
 
         playButton.setOnClickListener(new PlayToggleListener(this));
 
@@ -740,7 +737,7 @@ public class MainActivity extends BaseActivity {
         updateScrollIcons(0);
 
 
-        historyButton.setOnClickListener(new NoOpClickListener4(this));
+        historyButton.setOnClickListener(new NoOpClickListener(this));
 
 
         exitDialog = new Dialog(this);
@@ -788,21 +785,21 @@ public class MainActivity extends BaseActivity {
 
         lockButton.setOnClickListener(new LockToggleListener(this));
 
-        speedOption0x.setOnClickListener(new FixedSpeedListener(this));
-        speedOption05x.setOnClickListener(new RandomSpeedListener(this));
-        speedOption1x.setOnClickListener(new SpeedSlowestClickListener(this));
-        speedOption15x.setOnClickListener(new SpeedSlowClickListener(this));
-        speedOption2x.setOnClickListener(new SpeedFastClickListener(this));
-        speedOption25x.setOnClickListener(new SpeedFastestClickListener(this));
+        speedOption0x.setOnClickListener(new Speed0xListener(this));
+        speedOption05x.setOnClickListener(new Speed05xListener(this));
+        speedOption1x.setOnClickListener(new Speed1xListener(this));
+        speedOption15x.setOnClickListener(new Speed15xListener(this));
+        speedOption2x.setOnClickListener(new Speed2xListener(this));
+        speedOption25x.setOnClickListener(new Speed25xListener(this));
 
-        blinkOption0x.setOnClickListener(new ScrollDelayZeroListener(this));
+        blinkOption0x.setOnClickListener(new Blink0xListener(this));
 
-        blinkOption05x.setOnClickListener(new ScrollDelayOneListener(this));
+        blinkOption05x.setOnClickListener(new Blink05xListener(this));
 
-        blinkOption1x.setOnClickListener(new SlowSpeedListener(this));
-        blinkOption15x.setOnClickListener(new MediumSlowSpeedListener(this));
-        blinkOption2x.setOnClickListener(new MediumSpeedListener(this));
-        blinkOption25x.setOnClickListener(new FastSpeedListener(this));
+        blinkOption1x.setOnClickListener(new Blink1xListener(this));
+        blinkOption15x.setOnClickListener(new Blink15xListener(this));
+        blinkOption2x.setOnClickListener(new Blink2xListener(this));
+        blinkOption25x.setOnClickListener(new Blink25xListener(this));
         // The initial selection is painted from the current index fields. speedIndex is static, so
         // it can carry a value over from an earlier instance.
         updateBlinkSelection();
@@ -824,8 +821,8 @@ public class MainActivity extends BaseActivity {
         textGradientSwatch3.setOnClickListener(new FontColorOption8Listener(this));
 
         textGradientSwatch4.setOnClickListener(new FontColorOption9Listener(this));
-        textGradientSwatch5.setOnClickListener(new FontColorPresetOneListener(this));
-        textGradientSwatch6.setOnClickListener(new FontColorPresetTwoListener(this));
+        textGradientSwatch5.setOnClickListener(new FontColorOption10Listener(this));
+        textGradientSwatch6.setOnClickListener(new FontColorOption11Listener(this));
         chooseTextGradientButton.setOnClickListener(new NoOpClickListener(this));
         updateTextColorSelection();
         updateBackgroundColorSelection();
@@ -843,7 +840,7 @@ public class MainActivity extends BaseActivity {
 
         blinkGradientSwatch5.setOnClickListener(new BlueWhiteGradientListener(this));
         blinkGradientSwatch6.setOnClickListener(new PurpleBlueGradientListener(this));
-        chooseBlinkColorButton.setOnClickListener(new TextColorPickerClickListener(this));
+        chooseBlinkColorButton.setOnClickListener(new BlinkColorPickerClickListener(this));
 
         updateBackgroundSelection();
         backgroundSwatch1.setOnClickListener(new ImportBackgroundClickListener(this));
@@ -890,11 +887,11 @@ public class MainActivity extends BaseActivity {
         fontLayout4.setOnClickListener(new FontStyle4Listener(this));
         fontLayout5.setOnClickListener(new FontStyle5Listener(this));
 
-        chooseFontButton.setOnClickListener(new ShowEditOverlayListener(this));
+        chooseFontButton.setOnClickListener(new ShowFontListListener(this));
 
-        backFontListButton.setOnClickListener(new HideEditOverlayListener(this));
+        backFontListButton.setOnClickListener(new HideFontListListener(this));
 
-        fontListLayout.setOnClickListener(new NoOpClickListener3(this));
+        fontListLayout.setOnClickListener(new NoOpClickListener(this));
 
         updateFontSelection();
         // The five quick-pick fonts are the first five entries of fontResIds, so reordering that
@@ -922,7 +919,7 @@ public class MainActivity extends BaseActivity {
 
         backThemeListButton.setOnClickListener(new ShowTextPanelListener(this));
 
-        themeListLayout.setOnClickListener(new NoOpClickListener2(this));
+        themeListLayout.setOnClickListener(new NoOpClickListener(this));
 
         applyTheme();
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class SpeedFastClickListener implements View.OnClickListener {
+public class Speed15xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SpeedFastClickListener(MainActivity activity) {
+    public Speed15xListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        MainActivity.speedIndex = 4;
-        MainActivity.marqueePreview.setRndDuration(4000);
+        MainActivity.speedIndex = 3;
+        MainActivity.marqueePreview.setRndDuration(6000);
         MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }

@@ -4,19 +4,17 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class RandomSpeedListener implements View.OnClickListener {
+public class Speed25xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public RandomSpeedListener(MainActivity activity) {
+    public Speed25xListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        MainActivity.speedIndex = 0;
-        // 10000 goes with speedIndex 0; FixedSpeedListener passes 0 with index 1, and both then
-        // call startMarquee().
-        MainActivity.marqueePreview.setRndDuration(10000);
+        MainActivity.speedIndex = 5;
+        MainActivity.marqueePreview.setRndDuration(2000);
         MainActivity.marqueePreview.startMarquee();
         activity.updateSpeedSelection();
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class FastSpeedListener implements View.OnClickListener {
+public class Blink25xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public FastSpeedListener(MainActivity activity) {
+    public Blink25xListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import colordialog.ColorDialogPositiveListener;
 import colordialog.ColorPickerBuilder;
 import colorpicker.ColorSelectedListener;
 
-public class TextColorPickerClickListener implements View.OnClickListener {
+public class BlinkColorPickerClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public TextColorPickerClickListener(MainActivity activity) {
+    public BlinkColorPickerClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class FixedSpeedListener implements View.OnClickListener {
+public class Speed0xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public FixedSpeedListener(MainActivity activity) {
+    public Speed0xListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         MainActivity.speedIndex = 1;
-        // setRndDuration(0) goes with speedIndex 1; RandomSpeedListener passes 10000 with index 0,
+        // setRndDuration(0) goes with speedIndex 1; Speed05xListener passes 10000 with index 0,
         // and both then call startMarquee().
         MainActivity.marqueePreview.setRndDuration(0);
         MainActivity.marqueePreview.startMarquee();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class MediumSpeedListener implements View.OnClickListener {
+public class Blink2xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MediumSpeedListener(MainActivity activity) {
+    public Blink2xListener(MainActivity activity) {
         this.activity = activity;
     }
 

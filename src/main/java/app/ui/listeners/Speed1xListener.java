@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class SpeedSlowestClickListener implements View.OnClickListener {
+public class Speed1xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SpeedSlowestClickListener(MainActivity activity) {
+    public Speed1xListener(MainActivity activity) {
         this.activity = activity;
     }
 

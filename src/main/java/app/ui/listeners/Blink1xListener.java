@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-public class SlowSpeedListener implements View.OnClickListener {
+public class Blink1xListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public SlowSpeedListener(MainActivity activity) {
+    public Blink1xListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 /**
  * Swaps the main scroll panel for the font list, refreshing the font adapter on each open.
  */
-public class ShowEditOverlayListener implements View.OnClickListener {
+public class ShowFontListListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public ShowEditOverlayListener(MainActivity activity) {
+    public ShowFontListListener(MainActivity activity) {
         this.activity = activity;
     }
 

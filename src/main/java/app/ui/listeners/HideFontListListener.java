@@ -5,13 +5,13 @@ import android.view.View;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
 /**
- * Reverses ShowEditOverlayListener: the main scroll is shown and the font list hidden, with no
+ * Reverses ShowFontListListener: the main scroll is shown and the font list hidden, with no
  * adapter refresh.
  */
-public class HideEditOverlayListener implements View.OnClickListener {
+public class HideFontListListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public HideEditOverlayListener(MainActivity activity) {
+    public HideFontListListener(MainActivity activity) {
         this.activity = activity;
     }
 
