@@ -16,7 +16,7 @@ public class ThemeSettingsHelper {
         ThemeChoice theme = AppRatingHelper.getSavedTheme(activity);
         if (theme != null) {
             MainActivity.backgroundColorHex = String.format("#%06X", theme.textColor & 0xFFFFFF);
-            MainActivity.selectedColor = theme.backgroundColor;
+            MainActivity.selectedBackgroundColor = theme.backgroundColor;
         }
     }
 }

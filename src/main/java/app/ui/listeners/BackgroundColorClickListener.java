@@ -31,7 +31,7 @@ public class BackgroundColorClickListener implements View.OnClickListener {
 
         builder.setTitle(activity.selectColorTitle);
         // Starts from the last chosen colour, which is held in a static field.
-        builder.setInitialColor(MainActivity.selectedColor);
+        builder.setInitialColor(MainActivity.selectedBackgroundColor);
         builder.setPickerType(1);
         builder.pickerView.setDensity(12);
 
@@ -51,8 +51,8 @@ public class BackgroundColorClickListener implements View.OnClickListener {
                         // The index and the colour are set before updateBackgroundSelection reads
                         // the activity state.
                         activity.backgroundIndex = 11;
-                        MainActivity.selectedColor = color;
-                        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedColor);
+                        MainActivity.selectedBackgroundColor = color;
+                        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedBackgroundColor);
                         // Hides the background image so it does not cover the new colour.
                         activity.backgroundImage.setVisibility(View.INVISIBLE);
                         activity.updateBackgroundSelection();

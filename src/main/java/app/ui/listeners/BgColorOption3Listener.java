@@ -19,8 +19,8 @@ public  class BgColorOption3Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.backgroundIndex = 3;
-        MainActivity.selectedColor = Color.parseColor("#FE8181");
-        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedColor);
+        MainActivity.selectedBackgroundColor = Color.parseColor("#FE8181");
+        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedBackgroundColor);
         // INVISIBLE hides the image over the solid color but keeps its layout space.
         activity.backgroundImage.setVisibility(View.INVISIBLE);
         activity.updateBackgroundSelection();

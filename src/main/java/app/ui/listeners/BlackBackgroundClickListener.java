@@ -19,8 +19,8 @@ public class BlackBackgroundClickListener implements View.OnClickListener {
         // Index 2 is black. The image is made INVISIBLE so the plain colour shows behind the
         // preview; the event label is "bg_color_2".
         activity.backgroundIndex = 2;
-        MainActivity.selectedColor = Color.parseColor("#000000");
-        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedColor);
+        MainActivity.selectedBackgroundColor = Color.parseColor("#000000");
+        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedBackgroundColor);
         activity.backgroundImage.setVisibility(View.INVISIBLE);
         activity.updateBackgroundSelection();
 

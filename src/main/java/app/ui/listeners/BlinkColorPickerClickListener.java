@@ -23,10 +23,10 @@ public class BlinkColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A textColorHex containing a comma holds several colours and cannot be parsed as one, so
+        // A blinkColorHex containing a comma holds several colours and cannot be parsed as one, so
         // the picker starts from white.
-        int currentColor = !MainActivity.textColorHex.contains(",")
-                ? Color.parseColor(MainActivity.textColorHex)
+        int currentColor = !MainActivity.blinkColorHex.contains(",")
+                ? Color.parseColor(MainActivity.blinkColorHex)
                 : Color.WHITE;
 
         ColorPickerBuilder builder = new ColorPickerBuilder(activity, R.style.my_dialog_theme1);
@@ -49,11 +49,11 @@ public class BlinkColorPickerClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 // Index 11 marks the custom colour. Masking drops alpha, so 0xFF12AB34 is stored
                 // as "#12AB34".
-                activity.colorIndex = 11;
-                MainActivity.textColorHex = String.format("#%06X", selectedColor & 0xFFFFFF);
+                activity.blinkColorIndex = 11;
+                MainActivity.blinkColorHex = String.format("#%06X", selectedColor & 0xFFFFFF);
                 // Only the selection UI is refreshed here; no gradient is applied, unlike the font
                 // picker.
-                activity.updateBackgroundColorSelection();
+                activity.updateBlinkColorSelection();
 
                 Bundle params = new Bundle();
                 params.putString("text_color_blink_number", "custom_gradient_color");

@@ -15,11 +15,11 @@ public class BlueWhiteGradientListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 9;
+        activity.blinkColorIndex = 9;
         // Stored as "start,end" for ColorCycleTimer to split: start #2D0EED, end #FFFFFF.
-        // colorIndex 9 is logged as blink_10.
-        MainActivity.textColorHex = "#2D0EED" + "," + "#FFFFFF";
-        activity.updateBackgroundColorSelection();
+        // blinkColorIndex 9 is logged as blink_10.
+        MainActivity.blinkColorHex = "#2D0EED" + "," + "#FFFFFF";
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_10");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

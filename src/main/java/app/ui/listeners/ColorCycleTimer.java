@@ -20,19 +20,19 @@ public class ColorCycleTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // textColorHex is one "#RRGGBB" or "start,end". A single colour is passed twice, so
+        // blinkColorHex is one "#RRGGBB" or "start,end". A single colour is passed twice, so
         // applyTextGradient always gets two entries.
-        if (MainActivity.textColorHex.contains(",")) {
+        if (MainActivity.blinkColorHex.contains(",")) {
             // With a comma, both sides must hold a colour; "a," splits to one element and index 1
             // is out of range.
-            String[] hexColors = MainActivity.textColorHex.split(",");
+            String[] hexColors = MainActivity.blinkColorHex.split(",");
             int startColor = Color.parseColor(hexColors[0]);
             int endColor = Color.parseColor(hexColors[1]);
             activity.applyTextGradient(new int[]{startColor, endColor});
-            Log.e("TAG", "onTick2: " + MainActivity.textColorHex);
+            Log.e("TAG", "onTick2: " + MainActivity.blinkColorHex);
         } else {
-            int startColor = Color.parseColor(MainActivity.textColorHex);
-            int endColor = Color.parseColor(MainActivity.textColorHex);
+            int startColor = Color.parseColor(MainActivity.blinkColorHex);
+            int endColor = Color.parseColor(MainActivity.blinkColorHex);
             activity.applyTextGradient(new int[]{startColor, endColor});
         }
         activity.pendingRunnable = new Runnable() {
@@ -43,14 +43,14 @@ public class ColorCycleTimer extends CountDownTimer {
                 if (MainActivity.blinkTimer != null) {
                     ColorCycleTimer.this.start();
                 } else {
-                    if (MainActivity.textColorHex.contains(",")) {
-                        String[] hexColors = MainActivity.textColorHex.split(",");
+                    if (MainActivity.blinkColorHex.contains(",")) {
+                        String[] hexColors = MainActivity.blinkColorHex.split(",");
                         int startColor = Color.parseColor(hexColors[0]);
                         int endColor = Color.parseColor(hexColors[1]);
                         ColorCycleTimer.this.activity.applyTextGradient(new int[]{startColor, endColor});
                     } else {
-                        int startColor = Color.parseColor(MainActivity.textColorHex);
-                        int endColor = Color.parseColor(MainActivity.textColorHex);
+                        int startColor = Color.parseColor(MainActivity.blinkColorHex);
+                        int endColor = Color.parseColor(MainActivity.blinkColorHex);
                         ColorCycleTimer.this.activity.applyTextGradient(new int[]{startColor, endColor});
                     }
                 }
@@ -63,7 +63,7 @@ public class ColorCycleTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         Log.e("TAG", "onTick: " + MainActivity.backgroundColorHex);
-        // Ticks use backgroundColorHex, not textColorHex. This contrast with onFinish is what
+        // Ticks use backgroundColorHex, not blinkColorHex. This contrast with onFinish is what
         // makes the text blink.
         if (MainActivity.backgroundColorHex.contains(",")) {
             String[] hexColors = MainActivity.backgroundColorHex.split(",");

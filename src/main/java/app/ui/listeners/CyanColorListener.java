@@ -16,11 +16,11 @@ public class CyanColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 4;
+        activity.blinkColorIndex = 4;
         // Alpha is masked off so the string is "#RRGGBB": parseColor yields 0xFF66F6FF, stored as
-        // "#66F6FF". The event number is colorIndex plus one.
-        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#66F6FF"));
-        activity.updateBackgroundColorSelection();
+        // "#66F6FF". The event number is blinkColorIndex plus one.
+        MainActivity.blinkColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#66F6FF"));
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_5");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

@@ -17,9 +17,9 @@ public class DefaultWhiteFontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Resets both colorIndex and textColorIndex to 0; the black and pink presets set only
+        // Resets both blinkColorIndex and textColorIndex to 0; the black and pink presets set only
         // textColorIndex.
-        activity.colorIndex = 0;
+        activity.blinkColorIndex = 0;
         activity.textColorIndex = 0;
 
         int white = Color.parseColor("#ffffff");

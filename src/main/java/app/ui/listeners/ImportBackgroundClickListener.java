@@ -22,9 +22,9 @@ public class ImportBackgroundClickListener implements View.OnClickListener {
         // the click is ignored.
         activity.backgroundIndex = 0;
 
-        // isLocked blocks a second picker while one is opening. It is cleared 1000 ms after every
+        // isPickerOpening blocks a second picker while one is opening. It is cleared 1000 ms after every
         // click, whether or not a picker started.
-        if (!activity.isLocked) {
+        if (!activity.isPickerOpening) {
             AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
             Intent pickImageIntent = new Intent();
             pickImageIntent.setType("image/*");
@@ -35,13 +35,13 @@ public class ImportBackgroundClickListener implements View.OnClickListener {
             Bundle params = new Bundle();
             AdmobEvent.logEvent(activity, "edit_background_import_click", params);
 
-            activity.isLocked = true;
+            activity.isPickerOpening = true;
         }
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.isLocked = false;
+                activity.isPickerOpening = false;
             }
         }, 1000);
 

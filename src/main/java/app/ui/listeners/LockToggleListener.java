@@ -12,7 +12,7 @@ import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 import util.UiAnimHelper;
 
 /**
- * Toggles the lock state held in activity.isAnimating and swaps which controls are visible. The
+ * Toggles the lock state held in activity.isUnlocked and swaps which controls are visible. The
  * flag is flipped first, so the log and the branch both see the new state.
  */
 public  class LockToggleListener implements View.OnClickListener {
@@ -23,15 +23,15 @@ public  class LockToggleListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.isAnimating = !activity.isAnimating;
-        Log.e("TAG", "onClick: " + activity.isAnimating);
+        activity.isUnlocked = !activity.isUnlocked;
+        Log.e("TAG", "onClick: " + activity.isUnlocked);
 
         Bundle bundle = new Bundle();
         AdmobEvent.logEvent(activity, "text_led_lock_click", bundle);
 
         // True shows the open-lock button and the option panel. False restores play and theme and
         // closes every panel.
-        if (activity.isAnimating) {
+        if (activity.isUnlocked) {
             CountDownTimer timer = activity.countDownTimer;
             if (timer != null) timer.cancel();
             activity.lockButton.setImageResource(R.drawable.ic_iv_open_lock);
@@ -42,7 +42,7 @@ public  class LockToggleListener implements View.OnClickListener {
             UiAnimHelper.hideControl(activity, activity.themeButton);
             UiAnimHelper.showPanel(activity, activity.optionLayout);
             // Reset so the next PanelToggleListener click opens mainScroll instead of closing it.
-            activity.isConfirmed = false;
+            activity.isPanelOpen = false;
         } else {
             activity.lockButton.setImageResource(R.drawable.ic_lock);
             View view = activity.lockButton;

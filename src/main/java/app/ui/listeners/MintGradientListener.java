@@ -15,11 +15,11 @@ public class MintGradientListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 5;
+        activity.blinkColorIndex = 5;
         // A gradient is stored as "start,end". ColorCycleTimer splits on the comma, so each side
         // must be a parseable colour.
-        MainActivity.textColorHex = "#9CFFAC" + "," + "#00B59C";
-        activity.updateBackgroundColorSelection();
+        MainActivity.blinkColorHex = "#9CFFAC" + "," + "#00B59C";
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_6");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

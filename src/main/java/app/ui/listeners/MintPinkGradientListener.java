@@ -15,11 +15,11 @@ public class MintPinkGradientListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 7;
+        activity.blinkColorIndex = 7;
         // Stored as "start,end" for ColorCycleTimer to split: start #C8FFEB, end #8CFF98.
-        // colorIndex 7 is logged as blink_8.
-        MainActivity.textColorHex = "#C8FFEB" + "," + "#8CFF98";
-        activity.updateBackgroundColorSelection();
+        // blinkColorIndex 7 is logged as blink_8.
+        MainActivity.blinkColorHex = "#C8FFEB" + "," + "#8CFF98";
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_8");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

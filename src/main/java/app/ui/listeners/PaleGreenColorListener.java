@@ -16,11 +16,11 @@ public class PaleGreenColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 3;
+        activity.blinkColorIndex = 3;
         // The 0xFFFFFF mask removes alpha so exactly six hex digits remain: parseColor gives
-        // 0xFFE7FFA4, stored as "#E7FFA4". Event number is colorIndex plus one.
-        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#E7FFA4"));
-        activity.updateBackgroundColorSelection();
+        // 0xFFE7FFA4, stored as "#E7FFA4". Event number is blinkColorIndex plus one.
+        MainActivity.blinkColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#E7FFA4"));
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_4");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

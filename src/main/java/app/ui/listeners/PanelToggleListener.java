@@ -6,7 +6,7 @@ import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 import util.UiAnimHelper;
 
 /**
- * Opens or closes mainScroll by flipping activity.isConfirmed. LockToggleListener resets that flag
+ * Opens or closes mainScroll by flipping activity.isPanelOpen. LockToggleListener resets that flag
  * to false on unlock.
  */
 public class PanelToggleListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public class PanelToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.isConfirmed = !activity.isConfirmed;
+        activity.isPanelOpen = !activity.isPanelOpen;
 
-        if (activity.isConfirmed) {
+        if (activity.isPanelOpen) {
             UiAnimHelper.showPanel(activity, activity.mainScroll);
         } else {
             // Closing also hides the font and theme lists so they are not left showing on their

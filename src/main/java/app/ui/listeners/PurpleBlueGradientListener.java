@@ -15,11 +15,11 @@ public class PurpleBlueGradientListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 10;
-        // A gradient in "start,end" form: start #24C6DC, end #514A9D. colorIndex 10 is logged as
+        activity.blinkColorIndex = 10;
+        // A gradient in "start,end" form: start #24C6DC, end #514A9D. blinkColorIndex 10 is logged as
         // blink_11.
-        MainActivity.textColorHex = "#24C6DC" + "," + "#514A9D";
-        activity.updateBackgroundColorSelection();
+        MainActivity.blinkColorHex = "#24C6DC" + "," + "#514A9D";
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_11");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

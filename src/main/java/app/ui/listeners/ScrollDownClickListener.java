@@ -16,7 +16,7 @@ public class ScrollDownClickListener implements View.OnClickListener {
         // The icons and the static offset are both set before the preview restarts, so the restart
         // runs with offset 1.
         activity.updateScrollIcons(1);
-        MainActivity.scrollOffset = 1;
+        MainActivity.scrollDirection = 1;
         MainActivity.restartPreview(activity);
     }
 }

@@ -16,7 +16,7 @@ public class ScrollUpClickListener implements View.OnClickListener {
         // The icons and the static offset are both set before the preview restarts, so the restart
         // runs with offset 0.
         activity.updateScrollIcons(0);
-        MainActivity.scrollOffset = 0;
+        MainActivity.scrollDirection = 0;
         MainActivity.restartPreview(activity);
     }
 }

@@ -15,11 +15,11 @@ public class SkyBlueGradientListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 8;
-        // A gradient in "start,end" form: start #9DE4E4, end #49A2F4. colorIndex 8 is logged as
+        activity.blinkColorIndex = 8;
+        // A gradient in "start,end" form: start #9DE4E4, end #49A2F4. blinkColorIndex 8 is logged as
         // blink_9.
-        MainActivity.textColorHex = "#9DE4E4" + "," + "#49A2F4";
-        activity.updateBackgroundColorSelection();
+        MainActivity.blinkColorHex = "#9DE4E4" + "," + "#49A2F4";
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_9");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

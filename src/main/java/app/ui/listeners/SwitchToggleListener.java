@@ -17,13 +17,13 @@ public class SwitchToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Icon and static flag change together, so the button always shows the current state.
-        if (MainActivity.isRunning) {
+        if (MainActivity.isScreenOn) {
             activity.screenToggleButton.setImageResource(R.drawable.ic_swich_off);
-            MainActivity.isRunning = false;
+            MainActivity.isScreenOn = false;
         } else {
             activity.screenToggleButton.setImageResource(R.drawable.ic_swich_on);
-            MainActivity.isRunning = true;
+            MainActivity.isScreenOn = true;
         }
-        Log.e("TAG", "onClick: " + MainActivity.isRunning);
+        Log.e("TAG", "onClick: " + MainActivity.isScreenOn);
     }
 }

@@ -17,9 +17,9 @@ public class TextBlinkBlackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Masking drops the alpha byte, and %06X pads with zeros, so black is stored as #000000.
-        activity.colorIndex = 1;
-        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#000000"));
-        activity.updateBackgroundColorSelection();
+        activity.blinkColorIndex = 1;
+        MainActivity.blinkColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#000000"));
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_2");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

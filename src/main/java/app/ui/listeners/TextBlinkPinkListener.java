@@ -16,10 +16,10 @@ public class TextBlinkPinkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.colorIndex = 2;
+        activity.blinkColorIndex = 2;
         // Masking drops the alpha byte, so the stored value is the six-digit #FE8181.
-        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#FE8181"));
-        activity.updateBackgroundColorSelection();
+        MainActivity.blinkColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#FE8181"));
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_3");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

@@ -16,12 +16,12 @@ public class TextBlinkWhiteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is set before updateBackgroundColorSelection reads it.
-        activity.colorIndex = 0;
+        // The index is set before updateBlinkColorSelection reads it.
+        activity.blinkColorIndex = 0;
         // Masking with 0xFFFFFF drops the alpha byte, so the hex is always six digits, e.g.
         // #FFFFFF.
-        MainActivity.textColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#FFFFFF"));
-        activity.updateBackgroundColorSelection();
+        MainActivity.blinkColorHex = String.format("#%06X", 0xFFFFFF & Color.parseColor("#FFFFFF"));
+        activity.updateBlinkColorSelection();
         Bundle bundle = new Bundle();
         bundle.putString("text_color_blink_number", "text_color_blink_1");
         AdmobEvent.logEvent(activity, "edit_text_color_blink_click", bundle);

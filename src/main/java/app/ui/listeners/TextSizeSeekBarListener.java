@@ -18,7 +18,7 @@ public  class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener
         activity.percentText.setText((seekBar.getProgress() * 100 / activity.textSizeSeekBar.getMax()) + " %");
         // The stored size is offset by 150, so progress 0 stores 150. The preview below gets the
         // raw progress.
-        MainActivity.textSizeDp = seekBar.getProgress() + 150 ;
+        MainActivity.textSizePx = seekBar.getProgress() + 150 ;
         MainActivity.marqueePreview.setTextSize(progress);
     }
 

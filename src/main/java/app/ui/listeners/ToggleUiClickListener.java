@@ -23,10 +23,10 @@ public class ToggleUiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // While isDrawing is true, taps are ignored. Either branch sets it, and it clears 800 ms
+        // While isTapBlocked is true, taps are ignored. Either branch sets it, and it clears 800 ms
         // later, so at most one toggle happens per 800 ms.
-        if (!activity.isDrawing) {
-            if (!activity.isAnimating) {
+        if (!activity.isTapBlocked) {
+            if (!activity.isUnlocked) {
                 // When not animating, the timer's single tick fades the lock button in, and its
                 // finish fades it out about a second later.
                 activity.countDownTimer = new CountDownTimer(1000L, 1000L) {
@@ -48,7 +48,7 @@ public class ToggleUiClickListener implements View.OnClickListener {
                 }.start();
             } else {
                 // When animating, taps toggle isVisible. Showing restores the buttons and options
-                // panel and resets isConfirmed. Hiding also closes both lists, the main scroll and
+                // panel and resets isPanelOpen. Hiding also closes both lists, the main scroll and
                 // the keyboard.
                 Log.e("TAG", "onClickMain: " + activity.isVisible);
                 activity.isVisible = !activity.isVisible;
@@ -58,7 +58,7 @@ public class ToggleUiClickListener implements View.OnClickListener {
                     UiAnimHelper.show(activity, activity.playButton);
                     UiAnimHelper.show(activity, activity.themeButton);
                     UiAnimHelper.showPanel(activity, activity.optionLayout);
-                    activity.isConfirmed = false;
+                    activity.isPanelOpen = false;
                 } else {
                     UiAnimHelper.hide(activity, activity.lockButton);
                     UiAnimHelper.hide(activity, activity.playButton);
@@ -78,8 +78,8 @@ public class ToggleUiClickListener implements View.OnClickListener {
                 }
             }
 
-            activity.isDrawing = true;
-            new Handler().postDelayed(() -> activity.isDrawing = false, 800);
+            activity.isTapBlocked = true;
+            new Handler().postDelayed(() -> activity.isTapBlocked = false, 800);
         }
     }
 }

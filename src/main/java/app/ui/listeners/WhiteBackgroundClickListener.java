@@ -19,8 +19,8 @@ public class WhiteBackgroundClickListener implements View.OnClickListener {
         // Index 1 is white. The image is made INVISIBLE, keeping its layout space, so the plain
         // colour shows behind the preview.
         activity.backgroundIndex = 1;
-        MainActivity.selectedColor = Color.parseColor("#ffffff");
-        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedColor);
+        MainActivity.selectedBackgroundColor = Color.parseColor("#ffffff");
+        MainActivity.marqueePreview.setBackgroundColor(MainActivity.selectedBackgroundColor);
         activity.backgroundImage.setVisibility(View.INVISIBLE);
         activity.updateBackgroundSelection();
 

@@ -35,8 +35,6 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.provider.FontRequest;
 import androidx.emoji2.text.EmojiCompat;
@@ -156,13 +154,13 @@ public class MainActivity extends BaseActivity {
     public ImageView scrollDownButton;
     public ImageView playButton;
     public ScrollView mainScroll;
-    public boolean isConfirmed = false;
+    public boolean isPanelOpen = false;
     public View backgroundColorView;
     public boolean isVisible = true;
-    public boolean isAnimating = true;
+    public boolean isUnlocked = true;
     public ImageView screenToggleButton;
     public ImageView historyButton;
-    public static Boolean isRunning = false;
+    public static Boolean isScreenOn = false;
     public Dialog exitDialog;
     public RelativeLayout contentLayout;
     public ImageView showOptionButton;
@@ -199,8 +197,8 @@ public class MainActivity extends BaseActivity {
      * speedIndex.
      */
     public static MeuMarquee marqueePreview;
-    public static int scrollOffset = 0;
-    public static String textColorHex = "#ffffff";
+    public static int scrollDirection = 0;
+    public static String blinkColorHex = "#ffffff";
     public ImageView chooseTextColorButton;
     public int textColorIndex = 0;
     public ImageView textColorSwatch1;
@@ -215,7 +213,7 @@ public class MainActivity extends BaseActivity {
     public ImageView textGradientSwatch5;
     public ImageView textGradientSwatch6;
     public ImageView chooseTextGradientButton;
-    public int colorIndex = 0;
+    public int blinkColorIndex = 0;
     public List<Integer> textColors;
     public List<Integer> backgroundColors;
     public int backgroundIndex = 0;
@@ -244,7 +242,7 @@ public class MainActivity extends BaseActivity {
     public ImageView blinkGradientSwatch6;
     public ImageView chooseBlinkColorButton;
     public int blinkSelectedIndex = 0;
-    public static int selectedColor = Color.WHITE;
+    public static int selectedBackgroundColor = Color.WHITE;
     public static String defaultText = "Welcome to text led ☺";
     public static EditText inputText;
     /**
@@ -272,7 +270,7 @@ public class MainActivity extends BaseActivity {
      * This value is passed through toSp before setTextSize, so it acts as a pixel size. For
      * example, 150 renders as 150 px on any density.
      */
-    public static float textSizeDp = 150f;
+    public static float textSizePx = 150f;
     public List<HistoryItem> historyItems;
     public ImageView chooseFontButton;
     public static LinearLayout fontListLayout;
@@ -282,7 +280,7 @@ public class MainActivity extends BaseActivity {
     public FontAdapter fontAdapter;
     public static int speedIndex = 0;
     public CountDownTimer countDownTimer;
-    public boolean isDrawing = false;
+    public boolean isTapBlocked = false;
     public static int fontIndex = 0;
     public Typeface typeface1, typeface2, typeface3, typeface4, typeface5;
     public String selectColorTitle = "";
@@ -304,7 +302,7 @@ public class MainActivity extends BaseActivity {
     };
     public ImageView backgroundImage;
     public ImageView lockButton;
-    public boolean isLocked = false;
+    public boolean isPickerOpening = false;
 
     /**
      * Stops any running blink cycle and, when durationMillis is positive, starts a new
@@ -373,16 +371,16 @@ public class MainActivity extends BaseActivity {
      */
     public final void applyTheme() {
         if (AppRatingHelper.getSavedTheme(MainActivity.this) != null) {
-            ThemeChoice ds = AppRatingHelper.getSavedTheme(MainActivity.this);
-            Log.e("TAG", "setThemeSelected: " + ds.fontResId);
-            Log.e("TAG", "setThemeSelected: " + ds.backgroundColor);
-            Log.e("TAG", "setThemeSelected: " + ds.textColor);
-            // The font is resolved synchronously on the calling thread, so ds.fontResId must name
+            ThemeChoice savedTheme = AppRatingHelper.getSavedTheme(MainActivity.this);
+            Log.e("TAG", "setThemeSelected: " + savedTheme.fontResId);
+            Log.e("TAG", "setThemeSelected: " + savedTheme.backgroundColor);
+            Log.e("TAG", "setThemeSelected: " + savedTheme.textColor);
+            // The font is resolved synchronously on the calling thread, so savedTheme.fontResId must name
             // a font resource bundled with the app.
-            Typeface typeface = ResourcesCompat.getFont(MainActivity.this, ds.fontResId);
+            Typeface typeface = ResourcesCompat.getFont(MainActivity.this, savedTheme.fontResId);
             marqueePreview.setTypeface(typeface);
-            marqueePreview.setBackgroundColor(ds.backgroundColor);
-            marqueePreview.setTextColor(ds.textColor);
+            marqueePreview.setBackgroundColor(savedTheme.backgroundColor);
+            marqueePreview.setTextColor(savedTheme.textColor);
         }
     }
 
@@ -410,10 +408,7 @@ public class MainActivity extends BaseActivity {
                 DisplayMetrics dm = new DisplayMetrics();
                 this.getWindowManager().getDefaultDisplay().getMetrics(dm);
                 int targetWidth = dm.widthPixels;
-
-                DisplayMetrics dmHeight = new DisplayMetrics();
-                this.getWindowManager().getDefaultDisplay().getMetrics(dmHeight);
-                int targetHeight = dmHeight.heightPixels;
+                int targetHeight = dm.heightPixels;
 
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -435,7 +430,7 @@ public class MainActivity extends BaseActivity {
                 backgroundImage.setVisibility(View.VISIBLE);
                 // The preview is given a transparent background so the imported image behind it
                 // shows through.
-                marqueePreview.setBackgroundColor(Color.parseColor("#00000000"));
+                marqueePreview.setBackgroundColor(Color.TRANSPARENT);
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -583,27 +578,18 @@ public class MainActivity extends BaseActivity {
         // broadcast then reapplies the saved theme to the preview.
         LocalBroadcastManager.getInstance(this).registerReceiver(loadThemeReceiver, new IntentFilter("loadTheme"));
 
-        TextView textTextLed = findViewById(R.id.tv_textLed);
         contentLayout = findViewById(R.id.re_contain);
-        RelativeLayout lin_banner = findViewById(R.id.rl_banner);
         showOptionButton = findViewById(R.id.iv_show_option);
-        RelativeLayout linText = findViewById(R.id.lin_text);
         marqueePreview = findViewById(R.id.preview_text);
         scrollUpButton = findViewById(R.id.iv_scroll_up);
         scrollDownButton = findViewById(R.id.iv_scroll_down);
         playButton = findViewById(R.id.btn_stop);
         blinkColorView = findViewById(R.id.view_color_nhap_nhay);
         backgroundColorView = findViewById(R.id.view_color_nen);
-        AppCompatCheckBox checkTextBlink = findViewById(R.id.cb_text_nhap_nhay);
-        AppCompatCheckBox checkBgBlink = findViewById(R.id.cb_nen_nhap_nhay);
         screenToggleButton = findViewById(R.id.iv_on_off_screen);
-        CardView checkNhapNhay = findViewById(R.id.card_view_color_nhap_nhay);
-        CardView checkNen = findViewById(R.id.card_view_view_color_nen);
         historyButton = findViewById(R.id.iv_history);
         inputText = findViewById(R.id.ed_text);
-        TextView tv_font = findViewById(R.id.tv_font);
         mainScroll = findViewById(R.id.sc_main);
-        RelativeLayout linContain = findViewById(R.id.re_contain);
         lockButton = findViewById(R.id.iv_lock);
         themeButton = findViewById(R.id.btn_theme);
         optionLayout = findViewById(R.id.re_option);
@@ -646,11 +632,11 @@ public class MainActivity extends BaseActivity {
         textGradientSwatch5 = findViewById(R.id.iv_text_color_gradiant_5);
         textGradientSwatch6 = findViewById(R.id.iv_text_color_gradiant_6);
         chooseTextGradientButton = findViewById(R.id.iv_choose_text_color_gradiant);
-        backgroundColorSwatch1 = findViewById(R.id.iv_color_1);
-        backgroundColorSwatch2 = findViewById(R.id.iv_color_2);
-        backgroundColorSwatch3 = findViewById(R.id.iv_color_3);
-        backgroundColorSwatch4 = findViewById(R.id.iv_color_4);
-        backgroundColorSwatch5 = findViewById(R.id.iv_color_5);
+        blinkColorSwatch1 = findViewById(R.id.iv_color_1);
+        blinkColorSwatch2 = findViewById(R.id.iv_color_2);
+        blinkColorSwatch3 = findViewById(R.id.iv_color_3);
+        blinkColorSwatch4 = findViewById(R.id.iv_color_4);
+        blinkColorSwatch5 = findViewById(R.id.iv_color_5);
         blinkGradientSwatch1 = findViewById(R.id.iv_text_color_blink_gradiant_1);
         blinkGradientSwatch2 = findViewById(R.id.iv_text_color_blink_gradiant_2);
         blinkGradientSwatch3 = findViewById(R.id.iv_text_color_blink_gradiant_3);
@@ -684,7 +670,6 @@ public class MainActivity extends BaseActivity {
         fontListLayout = findViewById(R.id.lin_list_font);
         backFontListButton = findViewById(R.id.iv_back_list_font);
         fontRecyclerView = findViewById(R.id.rv_list_font);
-        RecyclerView themeRecyclerView = findViewById(R.id.rv_list_theme);
         themeListLayout = findViewById(R.id.lin_list_theme);
         backThemeListButton = findViewById(R.id.iv_back_list_theme);
         backgroundImage = findViewById(R.id.iv_background_image);
@@ -717,7 +702,7 @@ public class MainActivity extends BaseActivity {
 
         // The preview starts with defaultText, not with whatever the input field holds.
         marqueePreview.setText(defaultText);
-        marqueePreview.setTextSize(toSp(this, textSizeDp));
+        marqueePreview.setTextSize(toSp(this, textSizePx));
         marqueePreview.startMarquee();
         scrollUpButton.setOnClickListener(new ScrollUpClickListener(this));
 
@@ -746,8 +731,8 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        Window window1 = exitDialog.getWindow();
-        Objects.requireNonNull(window1);
+        Window dialogWindow = exitDialog.getWindow();
+        Objects.requireNonNull(dialogWindow);
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_exit, null, false);
         // requestWindowFeature has to come before setContentView, or the platform throws.
         exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -757,21 +742,21 @@ public class MainActivity extends BaseActivity {
         exitDialog.setCancelable(false);
         // The dialog takes 90 % of the screen width, for example 972 px on a 1080 px screen.
         int width = (int) (dm.widthPixels * 0.9);
-        window1.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView btnExit = exitDialog.findViewById(R.id.btnExit);
         TextView btnNo = exitDialog.findViewById(R.id.btnNo);
-        FrameLayout bannerContainerEditLocation = exitDialog.findViewById(R.id.ad_frame_exit);
+        FrameLayout exitAdContainer = exitDialog.findViewById(R.id.ad_frame_exit);
 
         // Ads native
-        NativeAdLoadListener adLoadListener = new NativeAdLoadListener(this, bannerContainerEditLocation);
+        NativeAdLoadListener adLoadListener = new NativeAdLoadListener(this, exitAdContainer);
         // If the native ad request throws, the container is emptied and the exit dialog shows
         // without ad content.
         try {
             Admob.getInstance().loadNativeAd(this, AdmobApi.getInstance().getListIDNativeAll(), adLoadListener);
         } catch (Exception e) {
-            bannerContainerEditLocation.removeAllViews();
+            exitAdContainer.removeAllViews();
         }
 
         btnExit.setOnClickListener(new ExitAppClickListener(this));
@@ -825,14 +810,14 @@ public class MainActivity extends BaseActivity {
         textGradientSwatch6.setOnClickListener(new FontColorOption11Listener(this));
         chooseTextGradientButton.setOnClickListener(new NoOpClickListener(this));
         updateTextColorSelection();
-        updateBackgroundColorSelection();
+        updateBlinkColorSelection();
 
-        backgroundColorSwatch1.setOnClickListener(new TextBlinkWhiteListener(this));
+        blinkColorSwatch1.setOnClickListener(new TextBlinkWhiteListener(this));
 
-        backgroundColorSwatch2.setOnClickListener(new TextBlinkBlackListener(this));
-        backgroundColorSwatch3.setOnClickListener(new TextBlinkPinkListener(this));
-        backgroundColorSwatch4.setOnClickListener(new PaleGreenColorListener(this));
-        backgroundColorSwatch5.setOnClickListener(new CyanColorListener(this));
+        blinkColorSwatch2.setOnClickListener(new TextBlinkBlackListener(this));
+        blinkColorSwatch3.setOnClickListener(new TextBlinkPinkListener(this));
+        blinkColorSwatch4.setOnClickListener(new PaleGreenColorListener(this));
+        blinkColorSwatch5.setOnClickListener(new CyanColorListener(this));
         blinkGradientSwatch1.setOnClickListener(new MintGradientListener(this));
         blinkGradientSwatch2.setOnClickListener(new RedBeigeGradientListener(this));
         blinkGradientSwatch3.setOnClickListener(new MintPinkGradientListener(this));
@@ -859,8 +844,6 @@ public class MainActivity extends BaseActivity {
         backgroundGradientSwatch6.setOnClickListener(new BgColorOption10Listener(this));
         chooseBackgroundButton.setOnClickListener(new BackgroundColorClickListener(this));
 
-        SeekBar seekBar = textSizeSeekBar;
-
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
@@ -868,11 +851,9 @@ public class MainActivity extends BaseActivity {
         // The seek range is the screen width in px converted through toSp, and the starting value
         // is a quarter of it. Example: 1080 px at scaledDensity 3 gives a max of 360 and a
         // progress of 90.
-        seekBar.setMax((int) toSp(this, screenWidth));
+        textSizeSeekBar.setMax((int) toSp(this, screenWidth));
 
-        DisplayMetrics displayMetrics1 = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics1);
-        textSizeSeekBar.setProgress((int) (toSp(this, displayMetrics1.widthPixels / 4f)));
+        textSizeSeekBar.setProgress((int) (toSp(this, displayMetrics.widthPixels / 4f)));
 
         // This is an integer percentage of the range. With the values above, 90 * 100 / 360 = 25
         // %, and the remainder is dropped.
@@ -926,15 +907,10 @@ public class MainActivity extends BaseActivity {
         updatePlayButton();
 
         RateDialog.Builder rateBuilder = new RateDialog.Builder(this);
-        String rateTitle = getString(R.string.Your_Opinion_Matter_To_Us);
-        String rateMessage = getString(R.string.If_you_enjoy_this_Office);
-        rateBuilder.title = rateTitle;
-        rateBuilder.message = rateMessage;
-        String rateLater = getString(R.string.Rate_us);
-        String rateNow = getString(R.string.Not_now);
-
-        rateBuilder.positiveText = rateLater;
-        rateBuilder.negativeText = rateNow;
+        rateBuilder.title = getString(R.string.Your_Opinion_Matter_To_Us);
+        rateBuilder.message = getString(R.string.If_you_enjoy_this_Office);
+        rateBuilder.positiveText = getString(R.string.Rate_us);
+        rateBuilder.negativeText = getString(R.string.Not_now);
         rateBuilder.startColor = "#9CFFAC";
         rateBuilder.endColor = "#00B59C";
         rateBuilder.icon = R.drawable.border_rate;
@@ -1197,11 +1173,11 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    public ImageView backgroundColorSwatch1;
-    public ImageView backgroundColorSwatch2;
-    public ImageView backgroundColorSwatch3;
-    public ImageView backgroundColorSwatch4;
-    public ImageView backgroundColorSwatch5;
+    public ImageView blinkColorSwatch1;
+    public ImageView blinkColorSwatch2;
+    public ImageView blinkColorSwatch3;
+    public ImageView blinkColorSwatch4;
+    public ImageView blinkColorSwatch5;
 
 
     /**
@@ -1262,15 +1238,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same scheme as updateTextColorSelection, driven by colorIndex over
-     * backgroundColorSwatch1 to 5 and the blink gradient swatches.
+     * Uses the same scheme as updateTextColorSelection, driven by blinkColorIndex over
+     * blinkColorSwatch1 to 5 and the blink gradient swatches.
      */
-    public final void updateBackgroundColorSelection() {
-        backgroundColorSwatch1.setImageResource(R.drawable.border_white);
-        backgroundColorSwatch2.setImageResource(R.drawable.border_black);
-        backgroundColorSwatch3.setImageResource(R.drawable.border_pink);
-        backgroundColorSwatch4.setImageResource(R.drawable.border_color_four);
-        backgroundColorSwatch5.setImageResource(R.drawable.border_color_five);
+    public final void updateBlinkColorSelection() {
+        blinkColorSwatch1.setImageResource(R.drawable.border_white);
+        blinkColorSwatch2.setImageResource(R.drawable.border_black);
+        blinkColorSwatch3.setImageResource(R.drawable.border_pink);
+        blinkColorSwatch4.setImageResource(R.drawable.border_color_four);
+        blinkColorSwatch5.setImageResource(R.drawable.border_color_five);
         blinkGradientSwatch1.setImageResource(R.drawable.border_gra_1);
         blinkGradientSwatch2.setImageResource(R.drawable.border_gra_2);
         blinkGradientSwatch3.setImageResource(R.drawable.border_gra_3);
@@ -1278,34 +1254,34 @@ public class MainActivity extends BaseActivity {
         blinkGradientSwatch5.setImageResource(R.drawable.border_gra_5);
         blinkGradientSwatch6.setImageResource(R.drawable.border_gra_6);
 
-        if (colorIndex == 0) {
-            backgroundColorSwatch1.setImageResource(R.drawable.border_white_select);
-        } else if (colorIndex == 1) {
-            backgroundColorSwatch2.setImageResource(R.drawable.border_black_stroke);
-        } else if (colorIndex == 2) {
-            backgroundColorSwatch3.setImageResource(R.drawable.border_pink_stroke);
-        } else if (colorIndex == 3) {
-            backgroundColorSwatch4.setImageResource(R.drawable.border_color_four_stroke);
-        } else if (colorIndex == 4) {
-            backgroundColorSwatch5.setImageResource(R.drawable.border_color_five_stroke);
-        } else if (colorIndex == 5) {
+        if (blinkColorIndex == 0) {
+            blinkColorSwatch1.setImageResource(R.drawable.border_white_select);
+        } else if (blinkColorIndex == 1) {
+            blinkColorSwatch2.setImageResource(R.drawable.border_black_stroke);
+        } else if (blinkColorIndex == 2) {
+            blinkColorSwatch3.setImageResource(R.drawable.border_pink_stroke);
+        } else if (blinkColorIndex == 3) {
+            blinkColorSwatch4.setImageResource(R.drawable.border_color_four_stroke);
+        } else if (blinkColorIndex == 4) {
+            blinkColorSwatch5.setImageResource(R.drawable.border_color_five_stroke);
+        } else if (blinkColorIndex == 5) {
             blinkGradientSwatch1.setImageResource(R.drawable.border_gra_1_stroke);
-        } else if (colorIndex == 6) {
+        } else if (blinkColorIndex == 6) {
             blinkGradientSwatch2.setImageResource(R.drawable.border_gra_2_stroke);
-        } else if (colorIndex == 7) {
+        } else if (blinkColorIndex == 7) {
             blinkGradientSwatch3.setImageResource(R.drawable.border_gra_3_stroke);
-        } else if (colorIndex == 8) {
+        } else if (blinkColorIndex == 8) {
             blinkGradientSwatch4.setImageResource(R.drawable.border_gra_4_stroke);
-        } else if (colorIndex == 9) {
+        } else if (blinkColorIndex == 9) {
             blinkGradientSwatch5.setImageResource(R.drawable.border_gra_5_stroke);
-        } else if (colorIndex == 10) {
+        } else if (blinkColorIndex == 10) {
             blinkGradientSwatch6.setImageResource(R.drawable.border_gra_6_stroke);
-        } else if (colorIndex == 11) {
-            backgroundColorSwatch1.setImageResource(R.drawable.border_white);
-            backgroundColorSwatch2.setImageResource(R.drawable.border_black);
-            backgroundColorSwatch3.setImageResource(R.drawable.border_pink);
-            backgroundColorSwatch4.setImageResource(R.drawable.border_color_four);
-            backgroundColorSwatch5.setImageResource(R.drawable.border_color_five);
+        } else if (blinkColorIndex == 11) {
+            blinkColorSwatch1.setImageResource(R.drawable.border_white);
+            blinkColorSwatch2.setImageResource(R.drawable.border_black);
+            blinkColorSwatch3.setImageResource(R.drawable.border_pink);
+            blinkColorSwatch4.setImageResource(R.drawable.border_color_four);
+            blinkColorSwatch5.setImageResource(R.drawable.border_color_five);
             blinkGradientSwatch1.setImageResource(R.drawable.border_gra_1);
             blinkGradientSwatch2.setImageResource(R.drawable.border_gra_2);
             blinkGradientSwatch3.setImageResource(R.drawable.border_gra_3);
@@ -1324,8 +1300,8 @@ public class MainActivity extends BaseActivity {
      * scaledDensity. Example: 150 at scaledDensity 3 gives 50 sp, which the TextView scales back
      * to 150 px.
      */
-    public final float toSp(Context context, float f) {
-        return f / context.getResources().getDisplayMetrics().scaledDensity;
+    public final float toSp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
 

@@ -50,7 +50,7 @@ public class MeuMarquee extends AppCompatTextView {
         // idle is static, so this flag is shared by every instance of this view.
         idle = true;
         if (MainActivity.isPlaying) {
-            if (MainActivity.scrollOffset == 0) {
+            if (MainActivity.scrollDirection == 0) {
                 if (idle) {
 
                     setHorizontallyScrolling(true);
@@ -92,7 +92,7 @@ public class MeuMarquee extends AppCompatTextView {
                 }
                 Log.e("a", "startTextR: ");
 
-            } else if (MainActivity.scrollOffset == 1) {
+            } else if (MainActivity.scrollDirection == 1) {
 
 
                 if (idle) {

@@ -71,15 +71,15 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        MainActivity.scrollOffset = 0;
+        MainActivity.scrollDirection = 0;
         MainActivity.speedIndex = 0;
         MainActivity.fontIndex = 0;
         MainActivity.isPlaying = true;
-        MainActivity.isRunning = false;
-        MainActivity.textSizeDp = 150f;
-        MainActivity.textColorHex = "#ffffff";
+        MainActivity.isScreenOn = false;
+        MainActivity.textSizePx = 150f;
+        MainActivity.blinkColorHex = "#ffffff";
         MainActivity.backgroundColorHex = "#ffffff";
-        MainActivity.selectedColor = WHITE;
+        MainActivity.selectedBackgroundColor = WHITE;
         MainActivity.defaultText = "Welcome to text led ☺";
         MainActivity.blinkTimer = null;
         TextLedDatabase.instance = null;

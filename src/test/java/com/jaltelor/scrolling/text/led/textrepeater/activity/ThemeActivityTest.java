@@ -82,7 +82,7 @@ public class ThemeActivityTest {
         ThemeActivity.selectedTheme = null;
         Admob.fillEnabled = false;
         MainActivity.backgroundColorHex = "#ffffff";
-        MainActivity.selectedColor = Color.WHITE;
+        MainActivity.selectedBackgroundColor = Color.WHITE;
     }
 
     /** Wi-Fi and mobile as a device lists them (Robolectric's own have no type name); only Wi-Fi may connect. */
@@ -173,7 +173,7 @@ public class ThemeActivityTest {
         assertEquals(1, prefs.getInt("firstChooseTheme", 0));
         assertEquals(1, loadTheme.size());
         assertEquals(String.format("#%06X", theme.textColor & 0xFFFFFF), MainActivity.backgroundColorHex);
-        assertEquals(theme.backgroundColor, MainActivity.selectedColor);
+        assertEquals(theme.backgroundColor, MainActivity.selectedBackgroundColor);
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
