@@ -10,12 +10,11 @@ import android.os.Looper;
 
 import com.amazic.ads.callback.BannerCallBack;
 import com.amazic.ads.callback.NativeCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
-
-import a6.AdLoadError;
 
 public class Admob {
     private static final Admob INSTANCE = new Admob();
@@ -49,7 +48,7 @@ public class Admob {
             if (fillEnabled) {
                 callback.onAdLoaded();
             } else {
-                callback.onAdFailedToLoad(new AdLoadError("No fill"));
+                callback.onAdFailedToLoad(new LoadAdError("No fill"));
             }
         });
     }

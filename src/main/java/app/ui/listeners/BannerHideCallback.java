@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.amazic.ads.callback.BannerCallBack;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-import a6.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public class BannerHideCallback extends BannerCallBack {
     public final FrameLayout layout;
@@ -16,7 +16,7 @@ public class BannerHideCallback extends BannerCallBack {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
         // GONE rather than INVISIBLE, so an empty banner frame takes no space in the layout after
         // a failed load.

@@ -10,7 +10,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
-import u8.ReviewManagerHelper;
+import feedback.ReviewFlowCompleteListener;
 
 public class ReviewInfoCallback implements OnCompleteListener<ReviewInfo> {
     public final ReviewManager reviewManager;
@@ -25,10 +25,10 @@ public class ReviewInfoCallback implements OnCompleteListener<ReviewInfo> {
     public void onComplete(Task<ReviewInfo> task) {
         // On failure nothing happens, so the review prompt is skipped without any message.
         if (task.isSuccessful()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Log.e("ReviewInfo", "" + reviewInfo.toString());
+            ReviewInfo reviewInfo = task.getResult();
+            Log.e("ReviewInfo", reviewInfo.toString());
             // context is cast to Activity; a non-Activity context throws ClassCastException here.
-            reviewManager.launchReviewFlow((Activity) context, reviewInfo).addOnCompleteListener(new ReviewManagerHelper(this));
+            reviewManager.launchReviewFlow((Activity) context, reviewInfo).addOnCompleteListener(new ReviewFlowCompleteListener(this));
         }
     }
 }

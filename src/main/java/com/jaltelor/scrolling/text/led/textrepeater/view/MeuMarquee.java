@@ -46,7 +46,7 @@ public class MeuMarquee extends AppCompatTextView {
 
         // Starting at minus the screen width puts the first scroll position off-screen. On a 1080
         // px wide screen, the offset is -1080.
-        pausedOffset = getWithDevice() * -1;
+        pausedOffset = getWidthDevice() * -1;
         // idle is static, so this flag is shared by every instance of this view.
         idle = true;
         if (MainActivity.isPlaying) {
@@ -73,10 +73,6 @@ public class MeuMarquee extends AppCompatTextView {
 
                     TextPaint txtPaint = getPaint();
                     txtPaint.setColor(getTextColors().getDefaultColor());
-                    Rect bounds = new Rect();
-                    String text = getTextString();
-                    txtPaint.getTextBounds(text, 0, text.length(), bounds);
-                    int textHeight = bounds.height();
 
                     if (MainActivity.speedIndex == 1) {
                         // At speed index 1 the scroll has zero distance, so the text holds at half
@@ -118,10 +114,6 @@ public class MeuMarquee extends AppCompatTextView {
 
                     TextPaint txtPaint = getPaint();
                     txtPaint.setColor(getTextColors().getDefaultColor());
-                    Rect bounds = new Rect();
-                    String text = getTextString();
-                    txtPaint.getTextBounds(text, 0, text.length(), bounds);
-                    int textHeight = bounds.height();
 
                     if (MainActivity.speedIndex == 1) {
                         scroller.startScroll(0, getHeightDevice() / 2, 0, 0, rndDuration);
@@ -132,7 +124,7 @@ public class MeuMarquee extends AppCompatTextView {
                         scroller.startScroll(0, (int) (pausedOffset + getScrollingLength() + pxToDp(getContext(),500)), 0, (int) (-getScrollingLength() - pxToDp(getContext(),500)), rndDuration);
                     }
 
-                    Log.e("TAG", "runLeftToRight: " + getWithDevice());
+                    Log.e("TAG", "runLeftToRight: " + getWidthDevice());
                     invalidate();
                     idle = false;
                 }
@@ -146,7 +138,6 @@ public class MeuMarquee extends AppCompatTextView {
                 setScroller(scroller);
                 Log.e("TAG", "StopTextac:" + getScrollY());
 
-                int scrollYPos = getVerticalScrollbarPosition();
                 int scrollingLen = getScrollingLength();
                 Log.e("TAG", "StopText: " + (scrollingLen - (getHeightDevice() + pausedOffset)));
                 Log.e("TAG", "StopText1: " + pausedOffset);
@@ -162,7 +153,7 @@ public class MeuMarquee extends AppCompatTextView {
                 // position.
                 scroller.startScroll(0, getScrollY(), 0, 0, 0);
 
-                Log.e("TAG", "runLeftToRight: " + getWithDevice());
+                Log.e("TAG", "runLeftToRight: " + getWidthDevice());
                 invalidate();
                 idle = false;
             }
@@ -175,24 +166,22 @@ public class MeuMarquee extends AppCompatTextView {
         ((Activity) getContext()).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        return height;
+        return displayMetrics.heightPixels;
     }
 
-    private int getWithDevice() {
+    private int getWidthDevice() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) getContext()).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        int height = displayMetrics.widthPixels;
-        return height;
+        return displayMetrics.widthPixels;
     }
 
     
 
-    public static float pxToDp(Context context, float dpi) {
+    public static float pxToDp(Context context, float px) {
         // This divides by the display density. For example, 500 at density 2.0 gives 250.
-        return dpi / context.getResources().getDisplayMetrics().density;
+        return px / context.getResources().getDisplayMetrics().density;
     }
 
 

@@ -1,4 +1,4 @@
-package u8;
+package feedback;
 
 import android.util.Log;
 
@@ -10,10 +10,10 @@ import app.ui.listeners.ReviewInfoCallback;
 /**
  * Completion of the in-app review flow that a ReviewInfoCallback launched.
  */
-public class ReviewManagerHelper implements OnCompleteListener<Void> {
+public class ReviewFlowCompleteListener implements OnCompleteListener<Void> {
     public final ReviewInfoCallback callback;
 
-    public ReviewManagerHelper(ReviewInfoCallback callback) {
+    public ReviewFlowCompleteListener(ReviewInfoCallback callback) {
         this.callback = callback;
     }
 
