@@ -10,7 +10,7 @@ public final class CountingOutputStream extends OutputStream {
     public long bytesWritten = 0;
 
     @Override
-    public void write(int bytes) {
+    public void write(int b) {
         bytesWritten += 1;
     }
 

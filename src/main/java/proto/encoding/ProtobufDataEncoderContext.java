@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
     public final ObjectEncoder<Object> fallbackEncoder;
 
-    public static final Charset UTF8 = Charset.forName("UTF-8");
+    public static final Charset UTF8 = StandardCharsets.UTF_8;
 
     /**
      * Throws rather than returning null, so every encode path fails at once on a field without a
@@ -50,7 +51,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
         if (protobuf == null) {
             throw new EncodingException("Field has no @Protobuf config");
         }
-        return ((ProtobufTag) protobuf).tag;
+        return protobuf.tag();
     }
 
     /**
@@ -166,7 +167,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
             return this;
         }
         Protobuf protobuf = getProtobufConfig(field);
-        int fieldNumber = ((ProtobufTag) protobuf).tag;
+        int fieldNumber = protobuf.tag();
         // key: field number << 3 | wire type (0 = varint)
         writeVarInt32(fieldNumber << 3);
         writeVarInt32(value);
@@ -182,7 +183,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
             return this;
         }
         Protobuf protobuf = getProtobufConfig(field);
-        int fieldNumber = ((ProtobufTag) protobuf).tag;
+        int fieldNumber = protobuf.tag();
         writeVarInt32(fieldNumber << 3);
         writeVarInt64(value);
         return this;
@@ -190,11 +191,11 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
 
     /**
      * Order matters: Double and Float are tested before Number, or longValue would turn them into
-     * varints. skipNull controls skipping of default values.
+     * varints. skipDefault controls skipping of default values.
      */
-    public ObjectEncoderContext encodeValue(FieldDescriptor field, Object value, boolean skipNull)
+    public ObjectEncoderContext encodeValue(FieldDescriptor field, Object value, boolean skipDefault)
             throws IOException {
-        // Null is skipped whatever skipNull says.
+        // Null is skipped whatever skipDefault says.
         if (value == null) {
             return this;
         }
@@ -202,7 +203,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
         if (value instanceof CharSequence) {
             CharSequence seq = (CharSequence) value;
             // An empty string counts as the default and is left out only when skipping.
-            if (skipNull && seq.length() == 0) {
+            if (skipDefault && seq.length() == 0) {
                 return this;
             }
             int fieldNumber = getTag(field);
@@ -230,7 +231,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
         } else if (value instanceof Double) {
             double doubleValue = (Double) value;
             // -0.0 compares equal to 0.0, so it is skipped as well. NaN is always written.
-            if (!skipNull || doubleValue != 0.0) {
+            if (!skipDefault || doubleValue != 0.0) {
                 int fieldNumber = getTag(field);
                 // wire type 1: 64-bit
                 writeVarInt32(fieldNumber << 3 | 1);
@@ -239,7 +240,7 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
             return this;
         } else if (value instanceof Float) {
             float floatValue = (Float) value;
-            if (!skipNull || floatValue != 0) {
+            if (!skipDefault || floatValue != 0) {
                 int fieldNumber = getTag(field);
                 // wire type 5: 32-bit
                 writeVarInt32(fieldNumber << 3 | 5);
@@ -248,13 +249,13 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
             return this;
         } else if (value instanceof Number) {
             Number number = (Number) value;
-            return encodeLong(field, number.longValue(), skipNull);
+            return encodeLong(field, number.longValue(), skipDefault);
         } else if (value instanceof Boolean) {
             boolean b = (Boolean) value;
-            return encodeInt(field, b ? 1 : 0, skipNull);
+            return encodeInt(field, b ? 1 : 0, skipDefault);
         } else if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
-            if (skipNull && bytes.length == 0) {
+            if (skipDefault && bytes.length == 0) {
                 return this;
             }
             int fieldNumber = getTag(field);
@@ -264,32 +265,32 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
             return this;
         } else {
             // See if we match any of our proto buffer message types.
-            ObjectEncoder<Object> anyEncoder = (ObjectEncoder<Object>) objectEncoders.get(value.getClass());
-            if (anyEncoder != null) {
-                encodeNested(anyEncoder, field, value, skipNull);
+            ObjectEncoder<Object> objectEncoder = (ObjectEncoder<Object>) objectEncoders.get(value.getClass());
+            if (objectEncoder != null) {
+                encodeNested(objectEncoder, field, value, skipDefault);
             } else {
-                ValueEncoder<Object> anyValue = (ValueEncoder<Object>) valueEncoders.get(value.getClass());
-                if (anyValue != null) {
+                ValueEncoder<Object> valueEncoder = (ValueEncoder<Object>) valueEncoders.get(value.getClass());
+                if (valueEncoder != null) {
                     // Reset so the single-value check starts fresh and the field and skip flag
                     // apply to this value.
                     valueContext.encoded = false;
                     valueContext.fieldDescriptor = field;
-                    valueContext.skipDefault = skipNull;
-                    anyValue.encode(value, valueContext);
+                    valueContext.skipDefault = skipDefault;
+                    valueEncoder.encode(value, valueContext);
                 } else if (value instanceof ProtoEnum) {
                     // Skipping is forced on here, so a zero enum number is dropped even inside a
                     // collection.
-                    int tag = ((ProtoEnum) value).getNumber();
+                    int number = ((ProtoEnum) value).getNumber();
                     // Only set if nonzero.
-                    return encodeInt(field, tag, true);
+                    return encodeInt(field, number, true);
                 } else if (value instanceof Enum) {
                     // enum classes will be stored by index in the proto file.
-                    int tag = ((Enum<?>) value).ordinal();
+                    int ordinal = ((Enum<?>) value).ordinal();
                     // Only set if nonzero.
-                    return encodeInt(field, tag, true);
+                    return encodeInt(field, ordinal, true);
                 } else {
                     // Anything left unmatched goes to the fallback encoder.
-                    return encodeNested(fallbackEncoder, field, value, skipNull);
+                    return encodeNested(fallbackEncoder, field, value, skipDefault);
                 }
             }
         }
