@@ -16,16 +16,12 @@ import com.jaltelor.scrolling.text.led.textrepeater.R;
 import com.jaltelor.scrolling.text.led.textrepeater.activity.SplashScreenActivity;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import app.ui.listeners.SplashAppOpenCallback;
 import app.ui.listeners.SplashReadyCallback;
 
 import messaging.ActionHolder;
-import messaging.AppConstants;
 import messaging.TokenStore;
-
-import background.BackgroundExecutors;
 
 import remote.RemoteValues;
 import remote.SplashAds;
@@ -63,28 +59,26 @@ public final class CallbackAdapter
     }
 
     @Override
-    public Object apply(Object ignored) {
-        androidx.sqlite.db.SupportSQLiteDatabase sq = ((androidx.sqlite.db.SupportSQLiteDatabase)owner);
-        db.QueryCallback cb = (db.QueryCallback) ignored;
+    public Object apply(Object input) {
+        androidx.sqlite.db.SupportSQLiteDatabase database = ((androidx.sqlite.db.SupportSQLiteDatabase)owner);
+        db.QueryCallback cb = (db.QueryCallback) input;
         // Opens a transaction on the owner and always returns null.
-        sq.beginTransaction();
+        database.beginTransaction();
         return null;
     }
 
     @Override
     public Task then(Object token) {
-        ConfigFetchHandler.FetchResponse seedTask = (ConfigFetchHandler.FetchResponse)owner;
+        ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse)owner;
 
         config.ConfigSnapshot snapshot = (config.ConfigSnapshot) token;
-        int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
-        return Tasks.forResult(seedTask);
+        return Tasks.forResult(fetchResponse);
     }
 
     /* Forwards the task's result or exception to the completion source */
     @Override
     public Object then(Task task) {
         TaskCompletionSource target = (TaskCompletionSource) owner;
-        ExecutorService executor = BackgroundExecutors.EXECUTOR;
         if (task.isSuccessful()) {
             target.setResult(task.getResult());
         } else {
@@ -104,12 +98,10 @@ public final class CallbackAdapter
         switch (kind) {
             case 5:
                 ActionHolder.ActionCallback callback = (ActionHolder.ActionCallback)owner;
-                int flags = AppConstants.DEFAULT_FLAGS;
                 callback.finish();
                 return;
             default:
                 SplashScreenActivity activity = (SplashScreenActivity)owner;
-                int state = SplashScreenActivity.DEFAULT_STATE;
                 Objects.requireNonNull(activity);
                 // The result must be a non-null Boolean. The splash ad loads only on a successful
                 // true result.
@@ -134,19 +126,19 @@ public final class CallbackAdapter
 
     /* Starts a topic sync when auto-init is on, an operation is pending and no sync is running */
     @Override
-    public void onSuccess(Object s) {
+    public void onSuccess(Object result) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) owner;
-        TokenStore sn = (TokenStore) s;
+        TokenStore tokenStore = (TokenStore) result;
 
-        if (firebaseMessaging.autoInit.isEnabled() && sn.store.nextOperation() != null) {
+        if (firebaseMessaging.autoInit.isEnabled() && tokenStore.store.nextOperation() != null) {
             boolean running;
             // syncRunning is read under the TokenStore lock. A sync starts with zero delay only
             // when none is running.
-            synchronized (sn) {
-                running = sn.syncRunning;
+            synchronized (tokenStore) {
+                running = tokenStore.syncRunning;
             }
             if (!running) {
-                sn.syncWithDelay(0L);
+                tokenStore.syncWithDelay(0L);
             }
         }
     }

@@ -20,18 +20,15 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 DataQueryHolder holder = (DataQueryHolder) first;
-                androidx.sqlite.db.SupportSQLiteQuery c = (androidx.sqlite.db.SupportSQLiteQuery) second;
+                androidx.sqlite.db.SupportSQLiteQuery query = (androidx.sqlite.db.SupportSQLiteQuery) second;
                 ListHolder list = (ListHolder) third;
-                androidx.room.RoomDatabase.QueryCallback sq;
-                sq= holder.query;
-                sq.onQuery(c.getSql(), list.items);
+                holder.query.onQuery(query.getSql(), list.items);
                 return;
             }
             case 1:
                 String applicationId=(String) first;
                 Context context = (Context)second;
                 String gatekeeperStoreKey = (String)third;
-                gatekeepers.GateKeeperStore gateKeeperStore = gatekeepers.GateKeeperStore.INSTANCE;
                 checks.ValidationUtils.checkParameter(applicationId, "$applicationId");
                 checks.ValidationUtils.checkParameter(context, "$context");
                 checks.ValidationUtils.checkParameter(gatekeeperStoreKey, "$gateKeepersKey");
@@ -64,10 +61,10 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 executors.ExecutorHolder executorHolder = ((executors.ExecutorHolder) first);
-                Runnable w = (Runnable) second;
-                executors.RequestCallbacks.RequestHandle ph = (executors.RequestCallbacks.RequestHandle) third;
+                Runnable runnable = (Runnable) second;
+                executors.RequestCallbacks.RequestHandle requestHandle = (executors.RequestCallbacks.RequestHandle) third;
 
-                executorHolder.executor.execute(new runnables.ExecutableTask(w, ph, 6));
+                executorHolder.executor.execute(new runnables.ExecutableTask(runnable, requestHandle, 6));
 
                 return;
             // Every kind other than 0, 1 and 2 lands here.

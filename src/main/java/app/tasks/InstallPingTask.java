@@ -31,9 +31,7 @@ public final class InstallPingTask implements Runnable {
                 DataQueryHolder holder = (DataQueryHolder) first;
                 String sql = second;
                 List list = (List) third;
-                androidx.room.RoomDatabase.QueryCallback sq;
-                sq= holder.query;
-                sq.onQuery(sql, list);
+                holder.query.onQuery(sql, list);
                 return;
             }
             case 1:
@@ -43,7 +41,6 @@ public final class InstallPingTask implements Runnable {
                 Context context = (Context) first;
                 String preferencesName = second;
                 String applicationId = (String)third;
-                appevents.InstallTracker installTracker = appevents.InstallTracker.INSTANCE;
                 // The whole ping is skipped while the crash reporter flags InstallTracker.
                 if (crash.CrashReporter.isCrashing(appevents.InstallTracker.class)) {
                     return;
