@@ -23,7 +23,7 @@ import java.util.Objects;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import config.AdCooldownHelper;
+import config.AdFlags;
 import callback.IntroNextAction;
 import dialog.RateDialog;
 import feedback.ReviewDismissListener;
@@ -50,7 +50,6 @@ public final class ThemeRateClickListener implements View.OnClickListener {
             case 0:
                 // Theme chosen: save it and go on to the main screen
                 ThemeActivity themeActivity = (ThemeActivity) target;
-                ThemeChoice theme = ThemeActivity.selectedTheme;
                 Objects.requireNonNull(themeActivity);
                 // The choice is read from the static ThemeActivity.selectedTheme. While it is null nothing is
                 // saved, and the user only gets a toast.
@@ -83,12 +82,12 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                     }
                     // When offline, no ad is attempted and MainActivity opens directly, without
                     // the "loadTheme" broadcast that ThemeDoneAction sends.
-                    if ((isWifiOn == 0 && isMobileDataOn == 0) ? false : true) {
+                    if (isWifiOn != 0 || isMobileDataOn != 0) {
                         IntroNextAction action = new ThemeDoneAction(themeActivity);
                         // The ad is skipped when "inter_choose" is disabled or when fewer than
                         // AdTimer.interval ms have passed since AdTimer.lastShownTime. Otherwise
                         // the action runs from InterAdCallback after the ad.
-                        if (!AdCooldownHelper.isEnabled(themeActivity, "inter_choose") || System.currentTimeMillis() - AdTimer.lastShownTime < AdTimer.interval) {
+                        if (!AdFlags.isEnabled(themeActivity, "inter_choose") || System.currentTimeMillis() - AdTimer.lastShownTime < AdTimer.interval) {
                             action.onNext();
                         } else {
                             AdmobApi.getInstance().showInterAll(themeActivity, new InterAdCallback(themeActivity, action));
@@ -120,17 +119,15 @@ public final class ThemeRateClickListener implements View.OnClickListener {
                     // The body is prefilled with the rating, for example "Rate : 2.5\nContent: ",
                     // and the user writes the rest.
                     Uri emailData = Uri.parse(String.format("mailto:%s?subject=%s&body=%s", "feedback@developer.example", "Text Led", "Rate : " + ratingValue + "\nContent: "));
-                    Intent emailIntent = new Intent("android.intent.action.SENDTO");
+                    Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(emailData);
                     parent.activity.startActivity(Intent.createChooser(emailIntent, "Send Email"));
                     // "gone_rate" is broadcast and the app marked rated in both rated branches; a
                     // zero rating does neither.
-                    Intent undo = new Intent("gone_rate");
-                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(undo);
+                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(new Intent("gone_rate"));
                 } else {
                     AppRatingHelper.markRated(parent.activity);
-                    Intent undo2 = new Intent("gone_rate");
-                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(undo2);
+                    LocalBroadcastManager.getInstance(parent.activity).sendBroadcast(new Intent("gone_rate"));
 
                     MainActivity mainActivity = parent.activity;
                     Objects.requireNonNull(mainActivity);

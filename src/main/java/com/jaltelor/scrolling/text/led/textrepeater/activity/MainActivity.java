@@ -53,7 +53,7 @@ import com.jaltelor.scrolling.text.led.textrepeater.view.MeuMarquee;
 
 import app.ui.adapters.FontAdapter;
 
-import config.AdCooldownHelper;
+import config.AdFlags;
 
 import dialog.RateDialog;
 
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity {
 
         FrameLayout adContainer = findViewById(R.id.banner_container);
         // While the "banner_all" flag is off, the container is hidden and no banner is requested.
-        if (!AdCooldownHelper.isEnabled(this, "banner_all")) {
+        if (!AdFlags.isEnabled(this, "banner_all")) {
             adContainer.setVisibility(View.GONE);
         } else {
             BannerHideCallback bannerCallback = new BannerHideCallback(this, adContainer);
@@ -1335,7 +1335,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // App-open ads on resume are enabled for this activity only while the "appopen_resume"
         // flag is on.
-        if (AdCooldownHelper.isEnabled(this, "appopen_resume")) {
+        if (AdFlags.isEnabled(this, "appopen_resume")) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(MainActivity.class);
         }
         // The flags are applied again on every resume because the system bars can reappear while
