@@ -46,7 +46,7 @@ public class FontAdapter extends RecyclerView.Adapter {
 
         fontHolder.label.setTypeface(font);
         // A new listener is made on each bind, so the captured position matches the row now shown.
-        fontHolder.itemView.setOnClickListener(new FontStyleClickListener(this, position, font, (FontViewHolder) fontHolder));
+        fontHolder.itemView.setOnClickListener(new FontStyleClickListener(this, position, font, fontHolder));
 
         // Both branches set the text colour and the background, because a recycled holder keeps
         // the previous row's styling.

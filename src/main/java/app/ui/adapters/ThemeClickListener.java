@@ -19,8 +19,6 @@ public final class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ThemeAdapter.ThemeViewHolder holder = this.holder;
-        ThemeChoice                  theme  = this.theme;
         ThemeAdapter                 adapter  = holder.getThemeAdapter();
         // The position is read at click time rather than bind time, so it stays correct after rows
         // move.

@@ -22,7 +22,6 @@ public abstract class ThemeListAdapter<VH extends RecyclerView.ViewHolder, M>
 
     @Override
     public int getItemViewType(int position) {
-        int slot = position % 6;
         // Every position uses the regular item type.
         return 100;
     }
@@ -34,12 +33,10 @@ public abstract class ThemeListAdapter<VH extends RecyclerView.ViewHolder, M>
             return;
         }
 
-        int itemPosition = position;
-
         // Positions outside items are ignored instead of throwing. The unchecked cast relies on
         // the subclass factory having built the holder.
-        if (itemPosition > -1 && itemPosition < items.size()) {
-            bindItem((VH) holder, itemPosition);
+        if (position > -1 && position < items.size()) {
+            bindItem((VH) holder, position);
         }
     }
 

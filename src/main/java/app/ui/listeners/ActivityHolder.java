@@ -9,5 +9,5 @@ import rating.RatingHost;
  */
 public class ActivityHolder implements RatingHost {
     public final MainActivity activity;
-    public ActivityHolder(MainActivity a) { this.activity = a; }
+    public ActivityHolder(MainActivity activity) { this.activity = activity; }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,14 +27,14 @@ public  class EditFocusRateListener implements View.OnFocusChangeListener {
             Bundle bundle = new Bundle();
             AdmobEvent.logEvent(activity, "text_led_edit_click", bundle);
             Log.e("TAG", "onClick: edt");
-            SharedPreferences sharedPref = activity.getSharedPreferences("data", 0);
+            SharedPreferences sharedPref = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putInt("rate", sharedPref.getInt("rate", 0) + 1);
             // commit() writes synchronously, so the read below already sees the incremented count.
             editor.commit();
-            if (!activity.getSharedPreferences("data", 0).getBoolean("rated", false)) {
+            if (!activity.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("rated", false)) {
                 // After 7 the counter keeps rising, so the prompt never shows again.
-                int rate = activity.getSharedPreferences("data", 0).getInt("rate", 0);
+                int rate = activity.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("rate", 0);
                 Log.e("TAG", "onBackPressed: " + rate);
                 // ask for a rating on the 3rd, 5th and 7th edit
                 if (rate == 3 || rate == 5 || rate == 7) {

@@ -12,7 +12,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         // Dismiss first so the dialog window is not leaked when every activity finishes.
         this.activity.exitDialog.dismiss();
         this.activity.finishAffinity();

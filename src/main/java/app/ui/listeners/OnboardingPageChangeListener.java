@@ -19,9 +19,9 @@ public class OnboardingPageChangeListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Only a settled page (no offset) counts, so the frames of a swipe log and rebind nothing.
-        if (v != 0) {
+        if (positionOffset != 0) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -56,10 +56,10 @@ public class OnboardingPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 activity.nextButton.setVisibility(View.VISIBLE);
                 activity.skipButton.setVisibility(View.INVISIBLE);
                 activity.nextButton.setOnClickListener(view -> {
-                    // The navigated flag stops repeated taps from opening the main screen more
+                    // The navigated flag stops repeated taps from opening the theme screen more
                     // than once.
                     if (!activity.navigated) {
-                        IntroScreenActivity.openMainScreen(activity);
+                        IntroScreenActivity.openThemeScreen(activity);
                         activity.navigated = true;
                         Bundle bundle1 = new Bundle();
                         AdmobEvent.logEvent(activity, "onboarding3_next_click", bundle1);

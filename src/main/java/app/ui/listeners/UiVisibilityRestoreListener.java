@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.jaltelor.scrolling.text.led.textrepeater.activity.MainActivity;
 
@@ -13,12 +14,14 @@ public  class UiVisibilityRestoreListener implements DialogInterface.OnDismissLi
     public UiVisibilityRestoreListener(MainActivity activity) {
         this.activity = activity;
     }
-    /**
-     * 5894 is 0x1706: flags 0x2, 0x4, 0x100, 0x200, 0x400 and 0x1000 combined.
-     */
     @Override
     public void onDismiss(DialogInterface dialog) {
         // immersive sticky fullscreen with hidden navigation
-        activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 }

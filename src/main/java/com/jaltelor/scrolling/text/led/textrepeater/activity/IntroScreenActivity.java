@@ -23,7 +23,7 @@ import model.IntroItem;
 
 /**
  * Onboarding: three pages. OnboardingPageChangeListener shows the page's content in tv_content and
- * wires nextButton for that page; the last page's Next calls openMainScreen.
+ * wires nextButton for that page; the last page's Next calls openThemeScreen.
  */
 public class IntroScreenActivity extends BaseActivity {
     public ArrayList<IntroItem> pages;
@@ -57,7 +57,7 @@ public class IntroScreenActivity extends BaseActivity {
     }
 
     /** Shows the interstitial, then IntroToThemeAction opens ThemeActivity. */
-    public static void openMainScreen(IntroScreenActivity activity) {
+    public static void openThemeScreen(IntroScreenActivity activity) {
         AdmobApi.getInstance().showInterAll(activity, new InterstitialNextCallback(activity, new IntroToThemeAction(activity)));
     }
 }
